@@ -10,6 +10,7 @@ import com.zoho.sign.sdk.network.domainmodel.DomainRequestType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -28,6 +29,11 @@ class TypeViewModel : ViewModel() {
 
     private val viewModelScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val repository = ZSSDK.getInstance().getZSSDKRepository()
+
+    override fun onCleared() {
+        viewModelScope.cancel()
+        super.onCleared()
+    }
 
     init {
         if (!hasWifiOrMobileConnection()) {
