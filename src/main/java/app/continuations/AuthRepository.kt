@@ -8,11 +8,13 @@ import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.errorhandler.ApiResult
 import com.zoho.common.model.errorscreen.ErrorDetails
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Each public method runs the same sequence: connectivity check, one ContractApi call, then
  * conversion of the intermediate ApiResult into the ApiResponse the caller gets. Exceptions raised
- * inside each try block come back as ApiResponse.Error rather than being thrown.
+ * inside each try block, other than a cancellation, come back as ApiResponse.Error rather than
+ * being thrown.
  */
 class AuthRepository(private val apiService: ContractApi,private val apiRepo: PageRepository) {
 
@@ -85,8 +87,10 @@ class AuthRepository(private val apiService: ContractApi,private val apiRepo: Pa
                    ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorDetails))
                }
            }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from the connectivity check, the call or the mapping ends here with
+            // Any other exception from the connectivity check, the call or the mapping ends here with
             // the generic texts. The exception itself is not passed on.
             ApiResult.Error(
                 ErrorDetails(
@@ -185,6 +189,8 @@ class AuthRepository(private val apiService: ContractApi,private val apiRepo: Pa
                     ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorDetails))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Error(
                 ErrorDetails(
@@ -277,6 +283,8 @@ class AuthRepository(private val apiService: ContractApi,private val apiRepo: Pa
                     ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorDetails))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Error(
                 ErrorDetails(
@@ -349,6 +357,8 @@ class AuthRepository(private val apiService: ContractApi,private val apiRepo: Pa
                     ApiResult.Error(errorDetails)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Error(
                 ErrorDetails(

@@ -8,6 +8,7 @@ import com.zoho.common.errorhandler.ApiResponse
 import com.zoho.common.errorhandler.ApiResult
 import com.zoho.common.model.errorscreen.ErrorDetails
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Standalone copy of the AuthRepository request flow for paged fetches. Error handling changed
@@ -73,8 +74,10 @@ class PageRepository(private val apiService: ContractApi) {
                     ApiResult.Error(ErrorMapper.buildErrorDetails(statusCode, errorDetails))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception inside the try ends here with generic texts rather than propagating.
+            // Any other exception inside the try ends here with generic texts rather than propagating.
             ApiResult.Error(
                 ErrorDetails(
                     errorMessage = AppResources.getString(
