@@ -248,10 +248,11 @@ class ProvidersModule(
                 }
 
                 1 -> {
+                    // Its API is a member, set after construction as a members injector does.
                     return ActivitiesViewModel(
                         this.module.attachmentRepository.get(),
                         this.module.settingsStore.get(),
-                    ) as T
+                    ).also { it.activitiesDetailsApi = this.module.activitiesDetailApi.get() } as T
                 }
 
                 3 -> {

@@ -35,9 +35,9 @@ class ActivitiesViewModel(
 
   init {
     ActivitiesTwoFilter()
-    // Loading starts during construction. If activitiesDetailsApi is still unset when read,
+    // Loading is posted to run after construction. If activitiesDetailsApi is still unset when read,
     // fetchActiveUsers catches the exception and returns the unexpected-error result.
-    loadActiveUsers()
+    Handler(Looper.getMainLooper()).post { loadActiveUsers() }
   }
 
   /**
