@@ -1,5 +1,6 @@
 package app.contract.detail
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
@@ -198,11 +199,12 @@ class ActivitiesViewModel2(
                             adapter.notifyDataSetChanged()
                         }
                         // Loading is cleared on both the normal path and the exception path. A
-                        // parse failure is swallowed, and execution still falls through to the
+                        // parse failure is logged, and execution still falls through to the
                         // empty-list check below.
                         loadingStatus.value = "Loaded"
 
                     } catch (e: Exception) {
+                        Log.e("ActivitiesViewModel2", "Failed to process activity list", e)
                         loadingStatus.value = "Loaded"
 
                     }
