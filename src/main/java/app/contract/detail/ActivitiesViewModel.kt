@@ -110,14 +110,14 @@ class ActivitiesViewModel(
           }
         }
         // A 400 whose mapped message is exactly "INVALID AUTH CODE" also sets
-        // AuthState.invalidAuthCode. The returned error is built the same way either way.
+        // AuthState.invalidAuthCode. The same mapped error is returned either way.
         res.code() == 400 -> {
           val err = ErrorMapper.buildErrorDetails(res.code(), res.errorBody())
           if (err.errorMessage == "INVALID AUTH CODE") {
             AuthState.invalidAuthCode.value = true
-            ApiResult.Error(ErrorMapper.buildErrorDetails(res.code(), res.errorBody()))
+            ApiResult.Error(err)
           } else {
-            ApiResult.Error(ErrorMapper.buildErrorDetails(res.code(), res.errorBody()))
+            ApiResult.Error(err)
           }
         }
         else -> {

@@ -58,9 +58,9 @@ class LoadObligationCategoriesCoroutine(
           // Only an exact "INVALID AUTH CODE" message on a 400 sets AuthState.invalidAuthCode.
           if (err.errorMessage == "INVALID AUTH CODE") {
             AuthState.invalidAuthCode.value = true
-            ApiResult.Error(ErrorMapper.buildErrorDetails(res.code(), res.errorBody()))
+            ApiResult.Error(err)
           } else {
-            ApiResult.Error(ErrorMapper.buildErrorDetails(res.code(), res.errorBody()))
+            ApiResult.Error(err)
           }
         }
         else -> {
