@@ -53,10 +53,7 @@ fun ActivitiesViewModel2.loadObligationCategories() {
                             if (errDetails.errorMessage == "INVALID AUTH CODE") {
                                 AuthState.invalidAuthCode.emit(true)
                             }
-                            ApiResult.Error(ErrorMapper.buildErrorDetails(
-                                httpStatusCode = apiResult.code(),
-                                errorBody = apiResult.errorBody()
-                            ))
+                            ApiResult.Error(errDetails)
                         }
                     }
                 }
