@@ -85,7 +85,7 @@ class RecurringViewModel(
             isLoading.value = false
             isRefreshing.value = false
         }else{
-            ErrorViewModel.showToast(e.error.errorDetails?.errorMessage+ " "+e.error.errorDetails?.errorMessage)
+            ErrorViewModel.showToast(e.error.errorDetails?.errorMessage.orEmpty()+ " "+e.error.errorDetails?.errorHint.orEmpty())
             isLoading.value = false
             isRefreshing.value = false
         }
@@ -370,7 +370,7 @@ class RecurringViewModel(
                                     val week = weekName(activityItem.value?.recurring?.weeks!![1])
                                     rrule += " ${AppResources.getString(R.string.on_the)} $week $day ${AppResources.getString(R.string.of_month)} ${getMonthName(month)} ${AppResources.getString(R.string.of)} ${getOrdinalSuffix(years[0])} ${AppResources.getString(R.string.year).lowercase()}"
                                 } else {
-                                    rrule += " ${AppResources.getString(R.string.on).lowercase()} ${getMonthName(month)} ${describeDayInMonth(days[0],months[0])}"
+                                    rrule = "" // Default if no days or weeks are specified
                                 }
                             }
                         } else {
@@ -410,9 +410,9 @@ class RecurringViewModel(
             }
             AppResources.getFormattedString(R.string.recurrence_template, rrule, dueString)
         }
-        // When activityItem or its recurring is null, recurrence is null and toString() stores the
-        // text "null".
-        recurrenceText.value = recurrence.toString()
+        // When activityItem or its recurring is null, recurrence is null and an empty text is
+        // stored.
+        recurrenceText.value = recurrence?.toString() ?: ""
     }
     fun updateStatus(supplierId: String?, status: Int, supplierAddress: String?, agreementId: String?) {
         val payload =  JsonObject().apply {
