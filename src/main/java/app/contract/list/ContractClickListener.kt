@@ -11,9 +11,11 @@ class ContractClickListener(
     val adapter: ContractListAdapter,
     val contract: Allcontract
 ) : View.OnClickListener {
+    private val contractStatus = adapter.contractStatus
+
     /**
-     * contractStatus is read from the adapter at click time, and onBindViewHolder overwrites it
-     * for every row it binds.
+     * contractStatus is read from the adapter when this listener is created, since
+     * onBindViewHolder overwrites it for every row it binds.
      */
     override fun onClick(v: View?) {
         // When offline, no activity starts and a toast is shown instead.
@@ -37,7 +39,7 @@ class ContractClickListener(
                         .putExtra("CONTRACT_OWNER_NAME", contract.owner.displayName)
                         .putExtra("owner email", contract.owner.emailId)
                         .putExtra("owner user id", contract.owner.id)
-                        .putExtra("CONTRACT STATUS", adapter.contractStatus)
+                        .putExtra("CONTRACT STATUS", contractStatus)
                         .putExtra("AMENDMENT TYPE", contract.amendments[0].type)
                         .putExtra("AMENDMENT STAGE", contract.amendments[0].stage.apiName)
                         .putExtra("AMENDMENT STAGE ANEM", contract.amendments[0].stage.name)
