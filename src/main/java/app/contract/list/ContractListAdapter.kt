@@ -23,6 +23,8 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
      * This starts as the same list object as filteredContracts, until setContracts replaces it.
      */
     private var contracts: List<Allcontract> = filteredContracts
+    /** The whole list setContracts gave; the filter searches it, so a wider query widens again. */
+    private var allContracts: List<Allcontract> = emptyList()
     var context: Context? = null
     /**
      * This is shared by all rows, and each bind overwrites it with that row's status text.
@@ -35,26 +37,29 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
 
     override fun getFilter(): Filter = object : Filter() {
         override fun performFiltering(charSequence: CharSequence?): Filter.FilterResults? {
+            val results = ArrayList<Allcontract>()
             if (charSequence == null || charSequence.isEmpty()) {
-                filteredContracts.toMutableList().addAll(contracts)
+                results.addAll(allContracts)
             } else {
                 val filterPattern =
                     charSequence.toString().trim().lowercase(Locale.getDefault())
-                for (contract in contracts) {
+                for (contract in allContracts) {
                     if (contract.name.lowercase(Locale.ROOT).contains(filterPattern)) {
-                        filteredContracts.toMutableList().add(contract)
+                        results.add(contract)
                     }
                 }
             }
             return Filter.FilterResults().apply {
-                values = filteredContracts
+                values = results
             }
         }
 
         override fun publishResults(charSequence: CharSequence?, filterResults: Filter.FilterResults?) {
             if (filterResults?.values is ArrayList<*>) {
-                contracts.toMutableList().clear()
-                contracts.toMutableList().addAll(filterResults.values as ArrayList<Allcontract>)
+                val results = filterResults.values as ArrayList<Allcontract>
+                filteredContracts.clear()
+                filteredContracts.addAll(results)
+                contracts = filteredContracts
                 notifyDataSetChanged()
             }
         }
@@ -257,6 +262,7 @@ class ContractListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), F
         } catch (e: Exception) {
             // An unparseable time keeps the unsorted order
         }
+        allContracts = this.contracts
         /**
          * The whole order may have changed, so every row is rebound.
          */
