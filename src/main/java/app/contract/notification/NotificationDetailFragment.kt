@@ -185,7 +185,7 @@ class NotificationDetailFragment : HiltBaseFragment() {
         val context = LocalContext.current
 
         // Replace every {{json}} placeholder in the content with its display text
-        val content = detail?.content.toString()
+        val content = detail?.content?.toString() ?: ""
         val gson = Gson()
         // Non-greedy, so each match ends at the first "}}". Placeholders can sit side by side
         // without merging.
