@@ -148,9 +148,9 @@ class AttachmentLabelContent(
         composer.I()
         composer.I()
         composer.K(-1271150563)
-        // This test ignores attachmentType, so the document row follows the selection for every
-        // type, while the "(2)" count above requires type 2.
-        if (selectionState.getValue().getDisplayName() == StatusFilters.attachmentOptions.get(
+        // This test matches the "(2)" count above, so the document row shows only for type 2
+        // with the second option selected.
+        if (attachmentType == 2 && selectionState.getValue().getDisplayName() == StatusFilters.attachmentOptions.get(
                 1
             ).getDisplayName()
         ) {
