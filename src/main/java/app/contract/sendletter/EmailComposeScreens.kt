@@ -146,7 +146,7 @@ fun UsersSelectionSheet(
                                 modifier = Modifier.padding(start = 16.dp, top = 16.dp, bottom = 16.dp),
                                 fontWeight = FontWeight.SemiBold,
                                 fontFamily = appFontFamily,
-                                style = TextStyle(color = Color.White, fontSize = 16.sp),
+                                style = TextStyle(color = Color.Black, fontSize = 16.sp),
                             )
                         }
                         Column(modifier = Modifier.background(Color.White)) {
