@@ -2,6 +2,7 @@ package app.contract.ui
 
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,6 +35,7 @@ class ApprovalCycleFragment : HiltFragmentBase() {
                 viewModel.approvalCycles.value =
                     ApprovalViewModel2.buildApprovalCycle(Gson().fromJson<List<ApprovalCycleItem>>(json, type))
             } catch (e: Exception) {
+                Log.e("ApprovalCycleFragment", "Failed to parse approval cycle data", e)
             }
             // A missing name becomes an empty string, never null.
             viewModel.contractName = it.getString("CONTRACT NAME") ?: ""
