@@ -167,9 +167,10 @@ class ContractSearchFragment : HiltActivityBase(),
         // These sources may be null, in which case no observer is attached. They sit outside the
         // try, so a failure here is not swallowed.
         viewModel.contractTypesFilter?.observe(viewLifecycleOwner) { response2: ContractTypesFilterResponse? ->
-            // A null response adds nothing; items are appended without clearing, so a repeated
-            // response adds repeated entries.
+            // A null response adds nothing; otherwise the list is cleared and refilled, so a
+            // repeated response does not add repeated entries.
             if (response2 != null) {
+                searchResults.clear()
                 for (i in 0 until response2.contracttypes.size) {
                     searchResults.add(FilterItem(response2.contracttypes[i].name, response2.contracttypes[i].apiName, null))
                 }
@@ -182,9 +183,10 @@ class ContractSearchFragment : HiltActivityBase(),
             if (contractListResult?.orgusers != null) {
                 val orgUsers =
                     contractListResult.orgusers
+                historyItems.clear()
                 for (i in orgUsers.indices) {
                     // Users whose status equals the localized deactivated string are skipped.
-                    // Others are appended to historyItems, and existing entries are kept.
+                    // Others are appended to historyItems, which is cleared before the loop.
                     if (orgUsers[i].status != getString(
                             R.string.deactivated
                         )) {

@@ -18,8 +18,9 @@ public final class CounterPartyMapper implements Function1 {
         CounterPartyListModel model = (CounterPartyListModel) p1;
         ContractSearchFragment fragment = owner;
         // A null model adds nothing; each counterparty's name and organization API name are
-        // appended to recentQueries without clearing it.
+        // appended to recentQueries after clearing it.
         if (model != null) {
+            fragment.recentQueries.clear();
             int i = 0;
             int size = model.getCounterPartyList().size();
             while (i < size) {

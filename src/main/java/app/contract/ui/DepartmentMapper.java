@@ -18,8 +18,9 @@ public final class DepartmentMapper implements Function1 {
         FilterRequesterDepartmentResponse response = (FilterRequesterDepartmentResponse) p1;
         ContractSearchFragment fragment = owner;
         // A null response adds nothing; otherwise each department's name and API name are appended
-        // to pendingItems without clearing it.
+        // to pendingItems after clearing it.
         if (response != null) {
+            fragment.pendingItems.clear();
             int size = response.getDepartments().size();
             for (int i = 0; i < size; i++) {
                 fragment.pendingItems.add(new FilterItem(

@@ -18,8 +18,9 @@ public final class RequesterMapper implements Function1 {
         RequesterNameResponse response = (RequesterNameResponse) p1;
         ContractSearchFragment fragment = owner;
         // A null response adds nothing; items are appended to filterItems, and earlier entries
-        // stay.
+        // are cleared first.
         if (response != null) {
+            fragment.filterItems.clear();
             int size = response.getRequesters().size();
             for (int i = 0; i < size; i++) {
                 // The display name is both label and value, so two requesters with the same name
