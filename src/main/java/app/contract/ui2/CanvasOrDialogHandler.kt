@@ -40,8 +40,7 @@ class CanvasOrDialogHandler(
                         val selectionFragment = userList?.let { usersList ->
                             val contractId = activity.viewModel.amendmentId
                             UserSelectionFragment().apply {
-                                this.users = usersList
-                                usersList.distinctBy { it.emailId }
+                                this.users = ArrayList(usersList.distinctBy { it.emailId })
                                 this.actionType = "Approval"
                                 this.contractId = contractId
                             }
