@@ -35,9 +35,9 @@ class ContractSummaryFragment : HiltSupportFragmentBaseD() {
             inflater, R.layout.fragment_summary, container, false
         )
         binding.setViewModel(viewModel)
-        // Lets the bound LiveData expressions update these views while this fragment's lifecycle
-        // is active.
-        binding.lifecycleOwner = this
+        // Lets the bound LiveData expressions update these views while this fragment's view
+        // lifecycle is active.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.innerBinding.titleView.text = getString(R.string.contracts)
 
@@ -47,7 +47,7 @@ class ContractSummaryFragment : HiltSupportFragmentBaseD() {
             LayoutInflater.from(context), R.layout.layout_basic_detail, null, false
         )
         basicDataBinding.setItemModel(viewModel)
-        basicDataBinding.lifecycleOwner = this
+        basicDataBinding.lifecycleOwner = viewLifecycleOwner
 
         renewalDataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
@@ -56,7 +56,7 @@ class ContractSummaryFragment : HiltSupportFragmentBaseD() {
             false
         )
         renewalDataBinding.setModel(viewModel)
-        renewalDataBinding.lifecycleOwner = this
+        renewalDataBinding.lifecycleOwner = viewLifecycleOwner
 
         financialDataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
@@ -65,7 +65,7 @@ class ContractSummaryFragment : HiltSupportFragmentBaseD() {
             false
         )
         financialDataBinding.setViewModel(viewModel)
-        financialDataBinding.lifecycleOwner = this
+        financialDataBinding.lifecycleOwner = viewLifecycleOwner
 
         // Each section's root goes into its own container in the outer layout, and the outer root
         // returned below carries all three.
