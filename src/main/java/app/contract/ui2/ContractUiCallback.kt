@@ -129,6 +129,7 @@ class ContractUiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                                         val binding1 = fragment.binding.statusSpinner
                                         binding1.adapter = fragment.spinnerAdapter
                                     } else {
+                                        fragment.spinnerItems.clear()
                                         fragment.binding.dividerView.visibility = View.GONE
                                         fragment.binding.statusSpinner.visibility = View.GONE
                                     }
