@@ -71,7 +71,7 @@ class InstanceTabsFragment: Fragment() {
                 binding.viewPager.setCurrentItem(0)
             }
 
-            obligationData.instances?.size!! > 1 -> {
+            (obligationData.instances?.size ?: 0) > 1 -> {
                 binding.tabLayout.visibility = View.VISIBLE
 
                 val pagerAdapter = RecurringObligationPagerAdapter(childFragmentManager, lifecycle, obligationData, contractId!!, sectionName, ownerName, status, false, instanceId, pageSize)
