@@ -176,14 +176,15 @@ class ObligationFragment : ObligationHiltFragment() {
         viewModel.isRefreshing.observe(viewLifecycleOwner, Observer(LoadingVisibilityCallback(this)))
         viewModel.isSaving.observe(viewLifecycleOwner, Observer(FilterBadgeCallback(this)))
         viewModel.categoryList.observe(viewLifecycleOwner, Observer { list ->
-            // A null category list is accepted and adds nothing. Items are appended without
-            // clearing, so each delivery adds to whatever the list already holds.
+            // A null category list is accepted and adds nothing. Each delivery replaces whatever
+            // the list already holds.
+            categoryItems.clear()
             list?.obligations?.forEach { categoryItems.add(FilterItem(it.displayName, it.apiName, null)) }
         })
         viewModel.activeUser.observe(viewLifecycleOwner, Observer { response ->
-            // A null response or a null user list adds no items. Items are only appended here and
-            // never cleared, so a second response adds the same users again. Zuid becomes a string
-            // for the item id.
+            // A null response or a null user list adds no items. Each response replaces the
+            // previous items. Zuid becomes a string for the item id.
+            assignedToItems.clear()
             response?.activeusers?.forEach { user ->
                 assignedToItems.add(FilterItem(user.displayName, user.emailId, user.zuid.toString()))
             }
