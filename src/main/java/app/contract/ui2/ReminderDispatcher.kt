@@ -116,9 +116,9 @@ class ReminderDispatcher(
                             host.approvalView.thumbnailOverlay.setVisibility(View.GONE)
                         }
 
-                        // Stage is compared ignoring case. This condition only checks the
-                        // response's shownReviewSummary flag; the view model flag set below is not
-                        // read here.
+                        // Stage is compared ignoring case. This condition checks the response's
+                        // shownReviewSummary flag and the view model flag set below, so the
+                        // observer is registered only once.
                         if (host.negotiationViewModel.stage.equals("negotiation-review-pending",true) &&
                             (response.negotiationCycles[0].status == 3 ||
                                     response.negotiationCycles[0].status == 6 ||
@@ -127,7 +127,8 @@ class ReminderDispatcher(
                                     response.negotiationCycles[0].status == 9 ||
                                     response.negotiationCycles[0].status == 10 ||
                                     response.negotiationCycles[0].status == 11
-                                    ) && !response.negotiationCycles[0].shownReviewSummary){
+                                    ) && !response.negotiationCycles[0].shownReviewSummary &&
+                            host.negotiationViewModel.shownReviewSummary.value != true){
                             host.negotiationViewModel.cycleLiveData.observe(host.viewLifecycleOwner, NegotiationFragment.NegotiationObserver({ data ->
                                 data?.let {
                                 }
