@@ -14,6 +14,8 @@ import com.zoho.contract.model.signactivitycycle.SignActicityCycleResponse
  */
 class SignActivityObserver(val holder: Any, val requestCode: Int) : (Any?) -> Unit {
 
+    private var removeFlagObserver: (() -> Unit)? = null
+
     override fun invoke(p1: Any?) {
         when (requestCode) {
             0 -> {
@@ -40,11 +42,15 @@ class SignActivityObserver(val holder: Any, val requestCode: Int) : (Any?) -> Un
             else -> {
                 val flag = p1 as Boolean?
                 val activity = holder as ContractDetailActivity
-                // Each emission registers one more observer on the flag LiveData. Repeated
-                // emissions leave several handlers, each bound to the flag it was created with.
-                activity.viewModel.getFlagLiveData().observe(activity, ContractDetailActivity.FunctionObserver(
+                // Each emission replaces the previously registered observer on the flag LiveData
+                // with one whose handler is bound to the received flag.
+                removeFlagObserver?.invoke()
+                val flagLiveData = activity.viewModel.getFlagLiveData()
+                val flagObserver = ContractDetailActivity.FunctionObserver(
                     ContractDetailMessageHandler(activity, flag)
-                ))
+                )
+                flagLiveData.observe(activity, flagObserver)
+                removeFlagObserver = { flagLiveData.removeObserver(flagObserver) }
             }
         }
     }
