@@ -265,7 +265,7 @@ class SignDetailsCallback(private val target: Any, private val kind: Int) : (Any
                 }
                 // This runs for both the error and the filled case. For a status that is not
                 // expired, active, terminated or signed, the button follows showActionButton,
-                // observed with the activity as owner so it outlives this view; for any other
+                // observed with viewLifecycleOwner as owner so it ends with this view; for any other
                 // status the logo is hidden.
                 if (!ContractStatuses.isExpired(fragment.selectedId) && !ContractStatuses.isActive(
                         fragment.selectedId
@@ -273,7 +273,7 @@ class SignDetailsCallback(private val target: Any, private val kind: Int) : (Any
                         fragment.selectedId
                     ) && !ContractStatuses.isSigned(fragment.selectedId)
                 ) fragment.signatureViewModel.showActionButton.observe(
-                    fragment.requireActivity()
+                    fragment.viewLifecycleOwner
                 ) {
                     fragment.binding.actionBtn.visibility = when (it) {
                         false -> View.GONE; true -> View.VISIBLE
