@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,7 +21,7 @@ fun UserGroupsColumn(groups: SortedMap<Int, List<User>>, configuration: Configur
         // row has its own scroll state.
         Row(
             modifier = Modifier
-                .verticalScroll(rememberScrollState())
+                .horizontalScroll(rememberScrollState())
                 .widthIn(min = configuration.screenWidthDp.dp),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.Top
