@@ -8,6 +8,8 @@ class VisibilityToggle(
     private val kind: Int,
 ) : (Boolean?) -> Unit {
 
+    private var observedViewOwner: Any? = null
+
     /**
      * Only an explicit true counts; null is handled like false.
      */
@@ -23,14 +25,18 @@ class VisibilityToggle(
                         val dataBinding = fragment.binding
                         dataBinding.ownerActionsLayout.setVisibility(0)
                     }
-                    // Each true value registers another observer for userDetails.
-                    fragment.getSignatureViewModel().userDetails.observe(
-                        fragment.getViewLifecycleOwner(),
-                        ContractDetailHandler(
-                            fragment,
-                            0
+                    // The userDetails observer is registered once per view lifecycle.
+                    val viewOwner = fragment.getViewLifecycleOwner()
+                    if (observedViewOwner !== viewOwner) {
+                        observedViewOwner = viewOwner
+                        fragment.getSignatureViewModel().userDetails.observe(
+                            viewOwner,
+                            ContractDetailHandler(
+                                fragment,
+                                0
+                            )
                         )
-                    )
+                    }
                 } else {
                     val dataBinding = fragment.binding
                     dataBinding.ownerActionsLayout.setVisibility(8)
