@@ -101,7 +101,7 @@ class ActivityListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Replace each {{...}} / {[...]} placeholder in the message with its display text;
                 // a placeholder that fails to parse is skipped
                 matchResults@for (matchresult in  editMessage.findAll(message)){
-                    val matchedString=matchresult.value.trim()
+                    val matchedString=matchresult.value.trim().removeSurrounding("{", "}")
                     try {
                         var jsonelement=jsonparser.fromJson(matchedString, JsonElement::class.java)
                         if(jsonelement is JsonObject){
