@@ -45,10 +45,11 @@ class ApprovalHierarchyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     // space in the list.
                     if (header == -1) {
                         root.layoutParams = RecyclerView.LayoutParams(0, 0)
-                        root.rootView.visibility = View.GONE
+                        root.visibility = View.GONE
                     } else {
-                        // A recycled holder may have been hidden by a -1 header, so visibility is
-                        // restored here.
+                        // A recycled holder may have been hidden by a -1 header, so visibility and
+                        // size are restored here.
+                        root.layoutParams = holder.originalLayoutParams
                         root.visibility = View.VISIBLE
                         titleView.run {
                             val isSign = workflowType.orEmpty().contains("sign")
@@ -99,7 +100,9 @@ class ApprovalHierarchyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     /** Shows the items as they now stand. */
     fun refresh() = notifyDataSetChanged()
 
-    class HeaderViewHolder(val headerBinding: ConstraintHolderBinding) : RecyclerView.ViewHolder(headerBinding.root)
+    class HeaderViewHolder(val headerBinding: ConstraintHolderBinding) : RecyclerView.ViewHolder(headerBinding.root) {
+        val originalLayoutParams: ViewGroup.LayoutParams = headerBinding.root.layoutParams
+    }
 
     class ContentViewHolder(val contentBinding: ContractFormBinding) : RecyclerView.ViewHolder(contentBinding.root)
 }
