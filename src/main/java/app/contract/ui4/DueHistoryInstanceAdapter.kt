@@ -148,7 +148,7 @@ class DueHistoryInstanceAdapter(
 
 
         } else {
-            valueView.text = AppResources.getString(R.string.subtitle_task) + instance.sequenceNumber
+            valueView.text = AppResources.getString(R.string.subtitle_task) + " " + instance.sequenceNumber
             labelView.setTextColor(AppResources.getColor(R.color.global_primary))
 
         }
@@ -218,6 +218,7 @@ class DueHistoryInstanceAdapter(
                     }
                 }
             } else {
+                binding.hintView.text = ""
                 Toast.makeText(viewHolder.context.applicationContext, AppResources.getString(R.string.network_error_text), Toast.LENGTH_LONG).show()
             }
 
