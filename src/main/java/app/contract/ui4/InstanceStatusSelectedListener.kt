@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 class InstanceStatusSelectedListener(val holder: DueHistoryInstanceAdapter.InstanceViewHolder, val owner: DueHistoryInstanceAdapter, val instance: Instance) : AdapterView.OnItemSelectedListener {
 
 		override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-			// suppressSelection skips a single programmatic selection. It is cleared after every
-			// call, so only the next event is ignored.
+			// suppressSelection skips a single programmatic selection. It is cleared by the call
+			// that skips, so only the next event is ignored.
 			if (! holder.suppressSelection) {
 				if (AppResources.isNetworkAvailable()) {
 					if (owner.selectedPosition != position) {
@@ -28,7 +28,9 @@ class InstanceStatusSelectedListener(val holder: DueHistoryInstanceAdapter.Insta
 						// the spinner goes back to the last position.
 						if (ContractStatuses.isStatusFive(owner.pendingPosition)) {
 							owner.onShowPricingRestrictionSheet.invoke()
+							holder.suppressSelection = true
 							holder.binding.spinner.setSelection(owner.selectedPosition)
+							return
 						} else {
 							val obligationId: String = instance.id
 							val obligationView: DueHistoryRecurringObligationFragment = owner.listener
