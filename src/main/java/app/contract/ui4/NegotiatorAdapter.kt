@@ -34,6 +34,8 @@ class NegotiatorAdapter(val theme: ContextWrapper?, val listener: ImageIdCallbac
     val binding = holder.binding
     if (position == negotiators.size - 1) {
       binding.detailView.visibility = View.GONE
+    } else {
+      binding.detailView.visibility = View.VISIBLE
     }
     val negotiator = negotiators[position]
     binding.setCount(negotiator.id.toLong())
