@@ -63,8 +63,8 @@ class RevisionAdapter(val viewModel: RevisionViewModel) : RecyclerView.Adapter<R
         val finalTime=time.substring(13, time.length)
 
 
-       // If addedTime does not parse, date stays null and the label begins with "null, ".
-       val finalDate= date+", "+finalTime
+       // If addedTime does not parse, date stays null and the label shows addedTime as given.
+       val finalDate= if (date != null) date+", "+finalTime else time
 
 
         binding.setRevision(revision)
