@@ -31,7 +31,7 @@ class TabListBuilder(
             // Admin or account owner
             isAdminRole -> {
                 DraftSheetHandler.entries.toMutableList().also { list ->
-                    if (!ContractStatuses.isActive(status) && !ContractStatuses.isSigned(status) && !ContractStatuses.isExpired(status) && !ContractStatuses.isTerminated(status) && (StringUtils.isValid(status) || !status.equals("Termination initiated", true))) {
+                    if (!ContractStatuses.isActive(status) && !ContractStatuses.isSigned(status) && !ContractStatuses.isExpired(status) && !ContractStatuses.isTerminated(status) && (!StringUtils.isValid(status) || !status.equals("Termination initiated", true))) {
                         // Index 10 is the highest index removed anywhere here, so the enum must
                         // keep at least 11 entries or removeAt throws.
                         listOf(9, 7, 2).sortedDescending().forEach { list.removeAt(it) }
