@@ -103,10 +103,13 @@ fun showPricingRestrictionSheet(
     if (sheetState.isVisible) {
         colorResource(2131100686).copy(alpha = 0.6f)
     }
-    // Dismissing outside the content only calls onDismiss. The view model's restriction flag is
-    // reset only through the content callback below.
+    // Dismissing outside the content calls onDismiss and resets the view model's restriction
+    // flag, as the content callback below does.
     ModalBottomSheet(
-        onDismissRequest = { onDismiss() },
+        onDismissRequest = {
+            onDismiss()
+            viewModel.showPricingRestriction.value = false
+        },
         sheetState = sheetState,
         containerColor = Color.White,
         dragHandle = null,
@@ -161,7 +164,7 @@ fun showActivityDetails(
         val dueText = viewModel.dueText
         if (recurringStartDate != null) {
             val obligationStarts =
-                if (activityItem.value?.status?.toInt() == 17 && activityItem.value?.status?.toInt() == 16) {
+                if (activityItem.value?.status?.toInt() == 17 || activityItem.value?.status?.toInt() == 16) {
                     AppResources.getString(2131953097) + " " +
                             activityItem.value?.recurring?.startDate?.dropLast(8)
                 } else {
@@ -1083,7 +1086,7 @@ fun showMenuTopBar(
         } else {
             showNoInternetContent()
         }
-        val showPricingRestriction = viewModel.showPricingRestriction.value ?: false
+        val showPricingRestriction = viewModel.showPricingRestriction.collectAsState().value ?: false
         // Enabled only while the restriction flag is true. Back then clears the flag instead of
         // leaving the screen.
         BackHandler(showPricingRestriction) {

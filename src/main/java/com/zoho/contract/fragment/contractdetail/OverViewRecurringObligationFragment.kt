@@ -195,7 +195,7 @@ class OverViewRecurringObligationFragment : OverViewRecurringObligationHiltFragm
 
         // Null Safe for Recurring start date
         if (obl.recurring?.startDate != null) {
-            viewModel.startDateText.value = if (obl.status == 17 && obl.status == 16) {
+            viewModel.startDateText.value = if (obl.status == 17 || obl.status == 16) {
                 "${AppResources.getString(R.string.recurring_end_date)} ${obl.recurring?.startDate?.dropLast(8)}"
             } else {
                 "${AppResources.getString(R.string.recurring_start_date)} ${obl.recurring?.startDate?.dropLast(8)}"
