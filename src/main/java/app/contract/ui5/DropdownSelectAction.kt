@@ -17,8 +17,8 @@ class DropdownSelectAction(
     private val resultFlag: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
-        // Only previousValue == false takes the guarded path; true or null re-sends the current
-        // value unchanged.
+        // Only previousValue == false takes the guarded path; true or null applies the new
+        // value directly.
         if (previousValue == false) {
             // When offline, the value stays as is and a long toast is shown instead.
             if (isNetworkAvailable()) {
@@ -32,7 +32,10 @@ class DropdownSelectAction(
                 getString(R.string.no_internet_txt),
                 Toast.LENGTH_LONG
             )
-        } else onChange.invoke(currentValue.value)
+        } else {
+            onChange.invoke(newValue)
+            currentValue.value = newValue
+        }
         // Cleared on every path, offline included.
         resultFlag.value = false
     }
