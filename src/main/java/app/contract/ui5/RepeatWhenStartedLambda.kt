@@ -19,7 +19,7 @@ class RepeatWhenStartedLambda(
     suspend operator fun invoke() {
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             launch {
-                // The second flag is only collected after the first flow has completed.
+                // Each flag is collected in its own coroutine.
                 viewModel.primaryMessageVisible.collectLatest { visible ->
                     if (visible) {
                         // collectLatest cancels a snackbar still on screen if the flag emits again
@@ -27,6 +27,8 @@ class RepeatWhenStartedLambda(
                         sink.showSnackbar(AppResources.getString(2131953340))
                     }
                 }
+            }
+            launch {
                 viewModel.secondaryMessageVisible.collectLatest { visible ->
                     if (visible) {
                         sink.showSnackbar(AppResources.getString(2131952063))
