@@ -24,7 +24,7 @@ class SelectedItemHandler(
                 contract = activityItem?.contract?.apiName,
                 statusCode = orNull,
                 selectedId = activityItem?.apiName,
-                selectedLabelId = activityItem?.instances?.get(0)?.id,
+                selectedLabelId = activityItem?.instances?.firstOrNull()?.id,
             )
         }
     }
