@@ -7,6 +7,8 @@ class LoadingObserver(
     private val presenter: CalendarDetailViewModel,
     private val fragment: CalendarFragment
 ) : Function1<Boolean?, Unit> {
+    private val observer by lazy { Observer(ContractLoadedCallback(presenter, fragment)) }
+
     /**
      * When loading starts, contracts are marked unloaded and the detail screen opens once they
      * arrive. A false or null value does nothing.
@@ -14,9 +16,10 @@ class LoadingObserver(
     override fun invoke(loading: Boolean?) {
         if (loading == true) {
             presenter.isLoaded.value = false
+            presenter.contracts.removeObserver(observer)
             presenter.contracts.observe(
                 fragment.viewLifecycleOwner,
-                Observer(ContractLoadedCallback(presenter, fragment))
+                observer
             )
         }
     }

@@ -7,11 +7,14 @@ class BooleanTriggerObserver(
     private val viewModel: WeekCalendarListener,
     private val fragment: ContractFragment
 ) : Function1<Any?, Unit> {
+    private val observer by lazy { Observer(ContractNavigator(viewModel , fragment)) }
+
     override fun invoke(p1: Any?) {
         if (p1 == true) {
-            // Clears the flag first. Every true value registers one more contracts observer.
+            // Clears the flag first. Every true value registers the same contracts observer again.
             viewModel.contractsReady = false
-            viewModel.contracts.observe(fragment.viewLifecycleOwner, Observer(ContractNavigator(viewModel , fragment)))
+            viewModel.contracts.removeObserver(observer)
+            viewModel.contracts.observe(fragment.viewLifecycleOwner, observer)
         }
     }
 }

@@ -221,12 +221,14 @@ class EventSelectionFragment(val editable:Boolean): HiltFragmentBaseB() {
                     }
                 }
 
+                val contractsObserver = Observer(ContractOpenLambda(this, viewModel))
                 viewModel.isLoaded.observe(viewLifecycleOwner) { loaded: Boolean? ->
                     // Null and false are ignored; resetting isLoaded means a new true is needed to
                     // run this again.
                     if (loaded == true) {
                         viewModel.isLoaded.value = false
-                        viewModel.contracts.observe(viewLifecycleOwner, Observer(ContractOpenLambda(this, viewModel)))
+                        viewModel.contracts.removeObserver(contractsObserver)
+                        viewModel.contracts.observe(viewLifecycleOwner, contractsObserver)
                     }
                 }
             }

@@ -104,15 +104,17 @@ class SignerFragment(private val readOnly: Boolean) : HiltFragmentBaseC() {
                     EventsLoadHandler(this, viewModel)
                 ))
             }
+            val contractsObserver = FunctionObserver(ContractOpenHandler2(this, viewModel))
             viewModel.isLoaded.observe(getViewLifecycleOwner(),
                 FunctionObserver<Boolean> { value ->
                     // Only true acts. The observer is bound to the view lifecycle and stops when
                     // the view is destroyed.
                     if (value == true) {
                         viewModel.isLoaded.value = false
+                        viewModel.contracts.removeObserver(contractsObserver)
                         viewModel.contracts.observe(
                             viewLifecycleOwner,
-                            FunctionObserver(ContractOpenHandler2(this, viewModel))
+                            contractsObserver
                         )
                     }
                 }
