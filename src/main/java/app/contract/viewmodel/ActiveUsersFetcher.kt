@@ -31,7 +31,7 @@ class ActiveUsersFetcher(
 
                         is ApiResponse.Error -> {
                             _isAddingCounterparty.value = false
-                            _isLoadingCounterparties.value = true
+                            _isLoadingCounterparties.value = false
                         }
 
                         is ApiResponse.NetworkError -> {
