@@ -90,9 +90,9 @@ class AmendmentListViewModel(
                 POSITION_ALL_AMENDMENTS -> {
                     // Cleared first so results from a previous selection never accumulate.
                     selectedAmendments.clear()
-                    // Requires contractResponse to be set before this position is chosen;
-                    // otherwise the !! throws NullPointerException.
-                    for (index in contractResponse?.amendments?.indices!!) {
+                    // Before a response exists this position only empties selectedAmendments and
+                    // leaves the screen state as it was.
+                    for (index in contractResponse?.amendments?.indices ?: return) {
                         if (contractResponse?.amendments!![index].systemStatus != 41
                             && contractResponse?.amendments!![index].systemStatus != 42
                             && contractResponse?.amendments!![index].systemStatus != 43
