@@ -258,19 +258,20 @@ class ApprovalStateUpdater(
                                                         ?.approvalActions?.get(i)?.let {
                                                             workFlowApproversNew.add(it)
                                                         }
+                                                }
 
                                                     val sortedByActions =
                                                         workFlowApproversNew.sortedByDescending {
                                                             it.type
                                                         }
 
-                                                    // The highest type so far decides. Types 1 or 2, 3
+                                                    // The highest type decides. Types 1 or 2, 3
                                                     // and 9 all give the awaiting text with refresh
                                                     // shown, and type 4 gives the declined status with
                                                     // the bottom bar. Every branch needs
                                                     // systemStatusCode other than 10 and the owner role,
                                                     // so non-owners get nothing from delegations.
-                                                    when (sortedByActions[0].type) {
+                                                    when (sortedByActions.firstOrNull()?.type) {
 
                                                         1,2 -> {
                                                             if (viewModel.systemStatusCode != 10 &&
@@ -320,11 +321,9 @@ class ApprovalStateUpdater(
                                                             }
                                                         }
 
-                                                        // Type 4 outranks 1 to 3 in the sort but not 9. With
-                                                        // actions 4 then 9, both this branch and the type 9
-                                                        // branch run. statusText and bottomBarVisible set
-                                                        // here are not touched by the type 9 branch, so they
-                                                        // keep these values.
+                                                        // Type 4 outranks 1 to 3 in the sort but not 9, so
+                                                        // with a type 9 action anywhere in the list only the
+                                                        // type 9 branch runs.
                                                         4 -> {
                                                             if (viewModel.systemStatusCode != 10 &&
                                                                 hasContractOwnerRole(viewModel.userRoles)
@@ -344,7 +343,6 @@ class ApprovalStateUpdater(
                                                             }
                                                         }
                                                     }
-                                                }
                                             }
                                         }
                                         // Stops scanning this group's users at the first match, so
@@ -966,16 +964,15 @@ class ApprovalStateUpdater(
                                                     .delegation?.get(m)?.approvalActions?.get(i)?.let {
                                                         workFlowApprovers.add(it)
                                                     }
+                                            }
 
-                                                // Picked once per added action, as in case1 b, and
-                                                // there is no branch for 9. With actions 4 then 9,
-                                                // the first pass applies the declined values and the
-                                                // second matches nothing, so those values stay. With
-                                                // 9 then 4, neither pass matches.
+                                                // Picked once from the highest type in the whole
+                                                // list, as in case1 b, and there is no branch for 9,
+                                                // so a type 9 action anywhere matches nothing.
                                                 when (
                                                     workFlowApprovers
-                                                        .sortedByDescending { it.type }[0]
-                                                        .type
+                                                        .sortedByDescending { it.type }
+                                                        .firstOrNull()?.type
                                                 ) {
                                                     1,2 -> {
 
@@ -1033,7 +1030,6 @@ class ApprovalStateUpdater(
                                                         }
                                                     }
                                                 }
-                                            }
                                         }
                                     }
                                 }
