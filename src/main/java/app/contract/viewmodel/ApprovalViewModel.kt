@@ -266,7 +266,7 @@ class ApprovalViewModel(val apiRepo: AuthRepository, val imageLoader: ImageIdCal
                 try {
                     // A success body carrying a non-empty error message is handled like a workflow
                     // error, and contractApprovalData is not updated.
-                    if (response.data.error != null && response.data.error?.errorMessage?.length!! > 0){
+                    if (response.data.error != null && (response.data.error?.errorMessage?.length ?: 0) > 0){
                         with(workflowError){ value = AppResources.getString(R.string.native_no_renewal_message) }
                         isCycleSelectionShown.value = false
                     } else {
