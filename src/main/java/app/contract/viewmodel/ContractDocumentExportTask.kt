@@ -18,14 +18,15 @@ class ContractDocumentExportTask(
         val name = viewModel.contractName
 
         // If the contract list, its amendment or the cycle number is null, the safe-call chain
-        // yields null and toString turns it into the text "null" in the title.
+        // yields null and an empty cycle number is used in the title.
         val cycleNumber =
             viewModel.contractsLive.value
                 ?.get(0)
                 ?.amendments
                 ?.get(0)
                 ?.latestCycleNumber
-                .toString()
+                ?.toString()
+                .orEmpty()
 
 
         val title = "$name ${AppResources.getFormattedString(R.string.contract_docx_appendix, cycleNumber)}"
