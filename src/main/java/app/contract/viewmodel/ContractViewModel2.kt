@@ -654,12 +654,13 @@ class ContractViewModel2(
 
     private suspend fun StageStatusFetchAction(statusId: String) {
         when (val result = apiRepo.fetchContractStageStatus(statusId, amendmentId)) {
-            is ApiResponse.Error -> {}
+            is ApiResponse.Error -> showApiError(result)
             is ApiResponse.Success -> {
                 result.data
+                reloadContractDetails(statusId, amendmentId)
             }
 
-            is ApiResponse.NetworkError -> {}
+            is ApiResponse.NetworkError -> showNetworkError(result)
         }
     }
     /** The recall sheet (recallVisible) and the cancel sheet (cancelVisible) show while true; ApprovalInfoCoroutine raises them by the clicked label. */
@@ -896,6 +897,7 @@ class ContractViewModel2(
 
 
             is ApiResponse.Error -> {
+                ErrorViewModel.showToast("${repoResponse.error.errorDetails?.errorMessage} ${repoResponse.error.errorDetails?.errorHint}")
                 _isNegotiatedSelected.setValue(false)
                 if (saveTitle == AppResources.getFormattedString(R.string.form_submit, true)) {
                     setSubmitClicked.setValue(false)
