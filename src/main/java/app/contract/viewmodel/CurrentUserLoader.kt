@@ -40,7 +40,8 @@ internal class CurrentUserLoader(
 						onRoleLoaded.invoke(currentCurrentUser.roleApiName)
 					}
 				} catch (e: Exception) {
-					// Failures while applying the user are ignored.
+					// Failures while applying the user are reported as an error.
+					viewModel.errorMessage.setValue(AppResources.getString(2131952921))
 				}
 			}
 		}
