@@ -59,6 +59,7 @@ class DraftCompleteLambda(
                     if (messageModel == null) {
                         val message = AppResources.getString(R.string.somethingWentWrong)
                         viewModel.showToast(message)
+                        viewModel.submitFlag.value = false
                     } else {
                         val fields = messageModel.fields
                         val total = fields?.total
@@ -66,7 +67,7 @@ class DraftCompleteLambda(
                         // comments and changes. For example, total 10 with filled 8 leaves 2
                         // outstanding and keeps the side action shown.
                         if (fields == null || total == null ||
-                            total - fields.filled!! != 0 ||
+                            total != fields.filled ||
                             messageModel.comments != 0 ||
                             messageModel.changes != 0
                         ) {
