@@ -19,7 +19,9 @@ class FetchWithLoadingJob(private val viewModel: ObligationViewModel) {
                 viewModel.isLoading.value = false
             }
 
-            is ApiResponse.NetworkError -> { }
+            is ApiResponse.NetworkError -> {
+                viewModel.isLoading.value = false
+            }
         }
     }
 }
