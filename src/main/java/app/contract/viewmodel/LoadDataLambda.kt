@@ -63,7 +63,7 @@ class LoadDataLambda(
                     vm.mutableLoading.value = false
                 } else {
                     // Message and hint are joined with one space into a single title line.
-                    vm.mutableTitle.value = result.error.errorDetails?.errorMessage + " " + result.error.errorDetails?.errorHint
+                    result.error.errorDetails?.let { vm.mutableTitle.value = it.errorMessage + " " + it.errorHint }
                     vm.mutableLoading.value = false
                 }
                 vm.mutableLoading.value = false
