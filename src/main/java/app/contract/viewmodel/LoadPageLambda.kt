@@ -18,7 +18,8 @@ class LoadPageLambda(private val viewModel: ObligationViewModel,
             is ApiResponse.Error -> {
                 viewModel.isLoading.value = false
             }
-            is ApiResponse.NetworkError -> { // do nothing
+            is ApiResponse.NetworkError -> {
+                viewModel.isLoading.value = false
                }
             is ApiResponse.Success -> {
                 (viewModel.obligationDataLiveData as MutableLiveData).value = result.data
