@@ -50,7 +50,7 @@ internal class NegotiatorCycleLoader(
 					if (fromComments) {
 						val cycle = cycles[0]
 						if ((cycle.noOfComments != null && cycle.noOfComments!! > 0) ||
-							cycle.noOfChanges!! > 0
+							(cycle.noOfChanges != null && cycle.noOfChanges!! > 0)
 						) {
 							viewModel.extendVisible.setValue(true)
 						} else {
