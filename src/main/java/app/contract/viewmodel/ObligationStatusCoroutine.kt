@@ -27,6 +27,7 @@ suspend fun ItemViewModel.obligationStatusCoroutine(
             }
         }
         is ApiResponse.NetworkError -> {
+            isLoading.setValue(false)
         }
         is ApiResponse.Success -> {
             // The type is matched case-insensitively. Any other value leaves the success flag and
