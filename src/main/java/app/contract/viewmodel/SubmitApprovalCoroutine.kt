@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.zoho.common.errorhandler.ApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 class SubmitApprovalCoroutine(
     val viewModel: DraftViewModel,
@@ -32,8 +32,8 @@ class SubmitApprovalCoroutine(
                     )()
                 }
                 viewModel.saving.value = true
-                // Blocks the current thread until the result is fetched on the IO dispatcher
-                val result2 = runBlocking(Dispatchers.IO) {
+                // Suspends until the result is fetched on the IO dispatcher
+                val result2 = withContext(Dispatchers.IO) {
                     FetchResultContinuation(viewModel)()
                 }
 
