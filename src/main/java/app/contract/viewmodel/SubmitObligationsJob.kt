@@ -303,10 +303,10 @@ class SubmitObligationsJob(
                             viewModel.errorScreen.value =
                                 ErrorScreenDataHolder(false)
                             viewModel.hasNoItems.value = true
-                            // Requires a non-null obligation list; !! throws NullPointerException
-                            // otherwise.
+                            // A null obligation list counts as zero items, so nothing is
+                            // collected.
                             val size =
-                                viewModel.obligationData?.obligation?.size!!
+                                viewModel.obligationData?.obligation?.size ?: 0
 
                             for (i in 0 until size) {
                                 // Keeps only items without a task; with 5 obligations of which 2
