@@ -105,7 +105,7 @@ class TerminationDataLoader {
                                     if (contract.amountType == 0) {
                                         // A difference that rounds to zero, such as 0.4 or -0.4,
                                         // counts as no change.
-                                        if (term.financialData?.difference?.roundToInt() == 0) {
+                                        if ((term.financialData?.difference?.roundToInt() ?: 0) == 0) {
                                             viewModel.sentFlag2.setValue(false)
                                         } else {
                                             if (term.financialData?.difference!! > 0) {
@@ -123,7 +123,7 @@ class TerminationDataLoader {
                                             }
                                         }
                                     } else {
-                                        if (term.financialData?.difference?.roundToInt() == 0) {
+                                        if ((term.financialData?.difference?.roundToInt() ?: 0) == 0) {
                                             viewModel.sentFlag2.setValue(false)
                                         } else {
                                             if (term.financialData?.difference!! > 0) {
