@@ -28,7 +28,7 @@ class ScreenCallbackHolder(
 
             // onClick is read when the action runs, so a later reassignment takes effect;
             // returning true reports the action as handled.
-            p1.set(ActionKeys.click, LabeledAction(label, { onClick?.invoke(); true }))
+            p1.set(ActionKeys.longClick, LabeledAction(label, { onClick?.invoke(); true }))
         }
     }
 
