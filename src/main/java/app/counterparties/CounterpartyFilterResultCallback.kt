@@ -42,14 +42,14 @@ class CounterpartyFilterResultCallback(private val fragment: PlanFragment) : Act
                 )
 
                 // The indicator is true when any list is non-empty or a date option is set; a null
-                // list makes the !! throw and the indicator keeps its old value.
+                // list counts as empty.
                 try{
                     val filterPrev = viewModel.filterState
-                    viewModel.isPeriodSelected.setValue(filterPrev.counterPartyType!!.size > 0 || filterPrev.counterPartyNation!!.size > 0 ||
-                            filterPrev.lastModifiedBy!!.size > 0 || filterPrev.dateOption != null)
+                    viewModel.isPeriodSelected.setValue((filterPrev.counterPartyType?.size ?: 0) > 0 || (filterPrev.counterPartyNation?.size ?: 0) > 0 ||
+                            (filterPrev.lastModifiedBy?.size ?: 0) > 0 || filterPrev.dateOption != null)
                 }
                 catch (e: Exception){
-                    // a missing filter list leaves the indicator as it was
+                    // any other failure leaves the indicator as it was
                 }
 
                 // Reloads using the current search text together with the new filter.
