@@ -13,13 +13,14 @@ import java.io.IOException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.take
 
 class CountryListLoader(private val fragment: PlanFragment, private val countryHolder: Ref.ObjectRef<String>) {
 
     /**
      * Reads the cached country list from the shared DataStore and opens the counterparty editor
-     * prefilled from the view model's current counterparty. The collect does not return while the
-     * data flow stays active, so each later change to the preferences runs the collector again.
+     * prefilled from the view model's current counterparty. Only the first preferences value is
+     * read, so later changes to the preferences do not run the collector again.
      */
     suspend fun load() {
         hideKeyboard(fragment)
@@ -36,6 +37,7 @@ class CountryListLoader(private val fragment: PlanFragment, private val countryH
                     throw it
                 }
             }
+            .take(1)
             .collect(PreferenceKeyCollector(CountryListCollector(countryHolder, fragment), countryListPref))
     }
 
