@@ -12,8 +12,8 @@ class DismissDialogClickListener(
         dialog.dismiss()
         if (buttonText == fragment.getString(R.string.modify)) {
             fragment.showInviteDialog()
-            // For modify, isFiltering is replaced with a new M_2 instead of receiving k(false).
-            fragment.getViewModel()?.isFiltering = MutableLiveData<Boolean>()
+            // For modify, the existing isFiltering receives false.
+            fragment.getViewModel()?.isFiltering?.setValue(false)
         } else if (buttonText == fragment.getString(R.string.add_participant)) {
             fragment.showAddSheet()
             fragment.getViewModel()?.canEdit?.setValue(false)
