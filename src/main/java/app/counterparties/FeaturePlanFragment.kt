@@ -83,10 +83,9 @@ class FeaturePlanFragment : HiltFragmentBaseNav(), Toolbar.OnMenuItemClickListen
             R.layout.fragment_counterparty_contact, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner  = this
-        // The DataStore flow is collected for as long as the fragment's lifecycleScope lives, not
-        // the view's, so accountOwner is refreshed on every preference change until the fragment
-        // is destroyed.
-        lifecycleScope.launch {
+        // The DataStore flow is collected for as long as the view's lifecycleScope lives, so
+        // accountOwner is refreshed on every preference change until the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             val featurePlanKey = stringPreferencesKey("FEATURE PLAN")
             SignerStore.dataStore.data
                 .catch { exception ->
@@ -278,7 +277,7 @@ class FeaturePlanFragment : HiltFragmentBaseNav(), Toolbar.OnMenuItemClickListen
         val dialog = builder.create()
         dialog.show()
         closeIcon.setOnClickListener{
-            dialog.hide()
+            dialog.dismiss()
         }
         buttonContainer.setOnClickListener {
             dialog.dismiss()
