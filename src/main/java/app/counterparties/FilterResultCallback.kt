@@ -17,11 +17,11 @@ class FilterResultCallback(private val fragment: ContractFilterFragment): androi
                         contractFilterList
                     )
                 fragment.viewModel?.let { viewModel ->
-                    // A missing status list throws here and leaves the flag unchanged.
+                    // A missing status list counts as empty and clears the flag.
                     try{
                         // isFilterApplied receives true only when the status list has at least one
                         // entry.
-                        viewModel.isFilterApplied.setValue(viewModel.sortState.contractStatus?.size!! > 0)
+                        viewModel.isFilterApplied.setValue((viewModel.sortState.contractStatus?.size ?: 0) > 0)
                     }catch (e: Exception){
                     }
                 }
