@@ -119,10 +119,10 @@ class PlanFragment : HiltDialogFragmentBase() {
     ): View {
         dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_counter_party, container, false)
         dataBinding.viewModel = viewModel
-        dataBinding.lifecycleOwner = this
-        // Tied to the fragment's lifecycle, not the view's, so collection continues while the view
-        // is recreated.
-        lifecycleScope.launch {
+        dataBinding.lifecycleOwner = viewLifecycleOwner
+        // Tied to the view's lifecycle, so collection stops with each view and starts again with
+        // the next.
+        viewLifecycleOwner.lifecycleScope.launch {
             // The key, space included, must match the one the store was written with.
             val key = stringPreferencesKey("FEATURE PLAN")
             SignerStore.dataStore.data
@@ -140,16 +140,12 @@ class PlanFragment : HiltDialogFragmentBase() {
         refreshData()
         // Every observer uses viewLifecycleOwner, so it is removed with the view and not added
         // twice when the view is rebuilt.
-        viewModel.isSelected.observe(
-            viewLifecycleOwner,
-            ObserverAdapter<Boolean> {
-                // The incoming Boolean is ignored here; every call adds a new observer of the
-                // selected counterparty for the view lifecycle.
-                viewModel.counterPartyDetail.observe(viewLifecycleOwner, ObserverAdapter<CounterPartyModel?> { counterParty ->
+        // One observer of the selected counterparty per view; observing it again is a no-op.
+        val detailObserver = ObserverAdapter<CounterPartyModel?> { counterParty ->
                     val networkAvailable = AppResources.isNetworkAvailable()
                     if (networkAvailable) {
                         // With network but a null counterparty nothing happens; the offline toast is
-                        // shown whether or not a counterparty is present.
+                        // shown only when a counterparty is present.
                         if (counterParty != null) {
                             val intent = Intent(
                                 activity,
@@ -184,7 +180,7 @@ class PlanFragment : HiltDialogFragmentBase() {
                             }
 
                         }
-                    } else {
+                    } else if (counterParty != null) {
                         val message = AppResources.getString(2131952879)
                         Toast.makeText(
                             requireContext().applicationContext,
@@ -192,7 +188,13 @@ class PlanFragment : HiltDialogFragmentBase() {
                             Toast.LENGTH_LONG
                         ).show()
                     }
-                })
+                }
+        viewModel.isSelected.observe(
+            viewLifecycleOwner,
+            ObserverAdapter<Boolean> {
+                // The incoming Boolean is ignored here; the same observer of the selected
+                // counterparty is attached for the view lifecycle.
+                viewModel.counterPartyDetail.observe(viewLifecycleOwner, detailObserver)
             }
         )
         viewModel.errorScreen.observe(
