@@ -41,6 +41,7 @@ import contractfilter.ActivitiesFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -310,6 +311,18 @@ class DashboardTest {
             })
         }
         assertEquals(rows.map { listOf(12, 12, it.dashPattern[0] and 0xFFFFFF) }, drawn)
+    }
+
+    /** With the server's gain and loss drawn, the gain/loss card does not read "Chart data unavailable". */
+    @Test
+    fun gainLossCardWithDataDoesNotReadUnavailable() {
+        val dashboard = openDashboard()
+        waitFor { dashboard.contractsViewModel.gainOrLoss.value != null }
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(dashboard.contractsViewModel.gainOrLoss.value!!.gainOrLossList.isNotEmpty())
+        assertEquals(View.VISIBLE, dashboard.amountCard!!.findViewById<ChartContainer>(R.id.chartContainer)!!.visibility)
+        assertNotEquals(dashboard.getString(R.string.contracts_chart_data_unavailable), title(dashboard.amountCard))
     }
 
     /** A tap on the gain/loss card's Loss row hides the Loss bar and greys the row; a second tap brings both back. */
