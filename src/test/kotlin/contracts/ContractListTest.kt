@@ -1,6 +1,7 @@
 package contracts
 
 import androidx.test.core.app.ApplicationProvider
+import app.contract.list.ContractListAdapter
 import app.contract.ui.ContractSearchFragment
 import auth.session2.AuthState
 import com.zoho.contract.activity.ContractDetailActivity
@@ -81,6 +82,31 @@ class ContractListTest {
         assertEquals(ContractDetailActivity::class.java.name, opened.component!!.className)
         assertTrue(opened.getStringExtra("CONTRACT NAME")!!.startsWith("Globex"))
         assertTrue(opened.getStringExtra("CONTRACT API NAME") in setOf("c-1001", "c-1004"))
+    }
+
+    /** A tapped row hands the detail its own contract's status (which picks the detail's tabs), not another row's. */
+    @Test
+    fun aRowOpensItsContractWithItsOwnStatus() {
+        server.data().getAsJsonArray("contracts").map { it.asJsonObject }
+            .filter { it.get("apiName").asString != "c-1001" }.forEach { it.addProperty("systemStatus", 5) }
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        val host = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val tab = host.supportFragmentManager.fragmentFactory
+            .instantiate(host.classLoader, MainActivity.CONTRACTS) as ContractSearchFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val rows = tab.binding.recyclerView
+        waitFor { tab.viewModel.contractListData.itemCount == 5 && rows.findViewHolderForAdapterPosition(1) != null }
+
+        // The rows are bound one after another; the tapped one is the only contract at its status.
+        val holders = (0 until 5).mapNotNull { rows.findViewHolderForAdapterPosition(it) as ContractListAdapter.ContractViewHolder? }
+        val row = holders.first { it.binding.dateView.text.toString() == "Globex Cloud Services MSA" }
+        assertTrue(holders.any { it.binding.titleView.text != row.binding.titleView.text })
+        row.itemView.performClick()
+        val opened = shadowOf(host).nextStartedActivity
+        assertEquals("c-1001", opened.getStringExtra("CONTRACT API NAME"))
+        assertEquals(row.binding.titleView.text.toString(), opened.getStringExtra("CONTRACT STATUS"))
     }
 
     @Test
