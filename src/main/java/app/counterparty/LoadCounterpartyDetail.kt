@@ -10,6 +10,7 @@ import com.zoho.common.model.countrylistdata.AD
 import com.zoho.common.model.countrylistdata.CountryListResponse
 import java.io.IOException
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.take
 import json.JsonParser
 import app.resources.SignerStore
 
@@ -26,11 +27,12 @@ class LoadCounterpartyDetail(
                 // here.
                 viewModel.singleCounterParty.setValue(detailResponse.counterparties[0])
                 val cacheKey = stringPreferencesKey("CountryListPref")
-                // Each stored preferences snapshot re-runs the country lookup, so nameInput
-                // follows later changes to the cached country list.
+                // The current stored preferences snapshot runs the country lookup once to set
+                // nameInput from the cached country list.
                 SignerStore.dataStore.data
                     // An unreadable store is treated as empty; other failures propagate
                     .catch { e -> if (e is IOException) emit(emptyPreferences()) else throw e }
+                    .take(1)
                     .collect(PreferenceFlowCollector<String>( { jsonString ->
                         if (jsonString != null) {
                             val cacheResponse = JsonParser.fromJson(CountryListResponse::class.java, jsonString)
