@@ -14,6 +14,7 @@ import com.zoho.common.model.addcounterpartypayload.sendUserData
 import com.zoho.common.model.errorscreen.ErrorDetails
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
 import com.google.gson.JsonObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Implementation of the CounterpartyRepository interface.
@@ -30,8 +31,8 @@ class CounterpartyRepositoryImpl(
      */
     override suspend fun deleteCounterParty(counterpartyId: String): ApiResponse<Any> {
         // Every method here follows the same flow. Each failure becomes ApiResult.Error and is
-        // then wrapped as ApiResponse.Error, so an Exception from the request path never reaches
-        // the caller. Only Success carries the response body, typed as Any.
+        // then wrapped as ApiResponse.Error, so an Exception from the request path, other than
+        // cancellation, never reaches the caller. Only Success carries the response body, typed as Any.
         val result = try {
             // Connectivity is checked before any request is made. When offline, no call goes out
             // and the result is ApiResult.Error, not ApiResult.NetworkError.
@@ -85,7 +86,8 @@ class CounterpartyRepositoryImpl(
                 )
             }
         } catch (e: Exception) {
-            // Any Exception from the connectivity check, the request, body access or ErrorMapper
+            if (e is CancellationException) throw e
+            // Any other Exception from the connectivity check, the request, body access or ErrorMapper
             // lands here. It gets a different message and description pair from the offline and
             // empty-body cases, and the exception itself is dropped.
             ApiResult.Error(
@@ -172,6 +174,7 @@ class CounterpartyRepositoryImpl(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Any Exception thrown while submitting ends here with the generic error strings.
             ApiResult.Error(
                 ErrorDetails(
@@ -255,6 +258,7 @@ class CounterpartyRepositoryImpl(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Exceptions collapse into the generic error, and their cause is not kept.
             ApiResult.Error(
                 ErrorDetails(
@@ -337,6 +341,7 @@ class CounterpartyRepositoryImpl(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Exceptions are turned into the generic error screen data.
             ApiResult.Error(
                 ErrorDetails(
@@ -417,6 +422,7 @@ class CounterpartyRepositoryImpl(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Any Exception thrown while adding the user becomes the generic error.
             ApiResult.Error(
                 ErrorDetails(
@@ -491,6 +497,7 @@ class CounterpartyRepositoryImpl(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Exceptions are caught here, and their cause is discarded.
             ApiResult.Error(
                 ErrorDetails(
@@ -565,6 +572,7 @@ class CounterpartyRepositoryImpl(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // The generic error strings here differ from those used in the offline case.
             ApiResult.Error(
                 ErrorDetails(
@@ -640,6 +648,7 @@ class CounterpartyRepositoryImpl(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Any Exception becomes the generic error.
             ApiResult.Error(
                 ErrorDetails(
@@ -713,6 +722,7 @@ class CounterpartyRepositoryImpl(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Exceptions are caught, and their cause is not kept.
             ApiResult.Error(
                 ErrorDetails(
@@ -785,6 +795,7 @@ class CounterpartyRepositoryImpl(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Any Exception becomes the generic error.
             ApiResult.Error(
                 ErrorDetails(
@@ -867,6 +878,7 @@ class CounterpartyRepositoryImpl(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Exceptions are turned into the generic error screen data.
             ApiResult.Error(
                 ErrorDetails(
@@ -940,6 +952,7 @@ class CounterpartyRepositoryImpl(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Any Exception ends here, and its cause is discarded.
             ApiResult.Error(
                 ErrorDetails(
@@ -1034,6 +1047,7 @@ class CounterpartyRepositoryImpl(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Any Exception becomes the generic error.
             ApiResult.Error(
                 ErrorDetails(
@@ -1112,6 +1126,7 @@ class CounterpartyRepositoryImpl(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Exceptions are caught, and their cause is not kept.
             ApiResult.Error(
                 ErrorDetails(
@@ -1189,6 +1204,7 @@ class CounterpartyRepositoryImpl(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Any Exception becomes the generic error.
             ApiResult.Error(
                 ErrorDetails(
