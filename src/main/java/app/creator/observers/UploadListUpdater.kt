@@ -77,10 +77,9 @@ class UploadListUpdater(
         
         // Trigger upload for the first pending item unless one is already uploading
         val isUploadingStarted = uploadListData.any {
-            // A document in either status blocks new uploads. So at most one upload starts per
+            // A document that is uploading blocks new uploads. So at most one upload starts per
             // call, and the next one starts on a later list update.
-            it.status == DocumentUploadStatus.UPLOADING.status ||
-            it.status == DocumentUploadStatus.MAX_SIZE_EXCEEDS_FAILURE.status
+            it.status == DocumentUploadStatus.UPLOADING.status
         }
         
         if (!isUploadingStarted) {
