@@ -90,12 +90,14 @@ class CalendarDetailsViewModel constructor(
                     }
                     data?.schedulesList?.parseEvents()
                     data?.remindersList?.parseEvents()
-                    // If parsing throws, neither schedulesAndReminders nor loadStatus is set, so
-                    // the status stays "Loading".
+                    // If parsing throws, schedulesAndReminders is not set; the status is set to
+                    // "Loaded" and the error is shown.
                     schedulesAndReminders.value = data
                     loadingStatus.value = "Loaded"
                 } catch (e: Exception) {
-                    // Parsing failures leave the current state unchanged
+                    // Parsing failures end loading and show the error
+                    loadingStatus.value = "Loaded"
+                    showError.value = true
                 }
             }
         }
