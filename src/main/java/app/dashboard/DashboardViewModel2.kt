@@ -100,7 +100,7 @@ class DashboardViewModel2(
     val legendViewText = AppResources.getString(R.string.legend_label_configurator)
 
     /**
-     * Counts requests whose step returned true, meaning a network error; while it is zero, each
+     * Counts requests whose step returned true, meaning it succeeded; while it is zero, each
      * finished request publishes "Loaded".
      */
     private var retryCount = 0
@@ -689,16 +689,22 @@ class DashboardViewModel2(
     }
 
     private suspend fun loadAll(): Unit {
-        // The expected number of calls is taken from the role as it is before the default role is applied
+        pendingRequestCount = 0
+        retryCount = 0
+
+        // Only an unset role, or the connection error text left by an offline attempt, falls back
+        // to appData.e(); an existing role is kept.
+        if (statusMessage.value == null ||
+            statusMessage.value == AppResources.getString(R.string.connection_error_message)
+        ) {
+            statusMessage.value = appData.getRole()
+        }
+
+        // The expected number of calls is taken from the role after the default role is applied
         val expectedRequests = when (statusMessage.value) {
             "member" -> 2
             "contract-owner" -> 6
             else -> 8
-        }
-
-        // Only an unset role falls back to appData.e(); an existing role is kept.
-        if (statusMessage.value == null) {
-            statusMessage.value = appData.getRole()
         }
 
         when (statusMessage.value) {
@@ -745,7 +751,7 @@ class DashboardViewModel2(
                 }
             }
         }
-        // Copies errorScreen2 into errorScreen only when no request has reported a network error.
+        // Copies errorScreen2 into errorScreen only while no request has succeeded.
         if (retryCount == 0) {
             errorScreen.value = errorScreen2.value
             loadingStatus.value = "Loaded"
