@@ -37,9 +37,11 @@ class LoadUserSuspendLambda(
       // A network error only ends loading and leaves the user list as it was.
       viewModel.loadingStatus.setValue("Loaded")
     } else if (response is ApiResponse.Success) {
-      // Null data sets a message first, then the cast on the next line throws.
+      // Null data sets a message and ends loading.
       if (response.data == null) {
         viewModel.message.setValue(AppResources.getString(2131952921))
+        viewModel.loadingStatus.setValue("Loaded")
+        return
       }
 
       AppContextHolder.currentUserModelGlobal = response.data as UserListModel
