@@ -11,6 +11,7 @@ import com.zoho.common.model.errorscreen.ErrorDetails
 import com.zoho.common.model.errorscreen.ErrorScreenDataHolder
 import contract.network.ContractApi
 import service.api.SettingsApi
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Implements SettingsApi. Every method has the same shape: it checks connectivity, makes one call
@@ -83,9 +84,13 @@ class DashboardRepository(private val dashboardApi: ContractApi): SettingsApi
                 }
             }
         }
+        catch (e: CancellationException)
+        {
+            throw e
+        }
         catch (e: Exception)
         {
-            // Any exception thrown by the connectivity check, the call or the mapping ends here.
+            // Any other exception thrown by the connectivity check, the call or the mapping ends here.
             // It becomes a generic "something went wrong" error that reuses the offline image.
             ApiResult.Error(
                     ErrorDetails(
@@ -166,9 +171,13 @@ class DashboardRepository(private val dashboardApi: ContractApi): SettingsApi
                 }
             }
         }
+        catch (e: CancellationException)
+        {
+            throw e
+        }
         catch (e: Exception)
         {
-            // Any exception becomes the generic error. The caller never sees the exception itself.
+            // Any other exception becomes the generic error. The caller never sees the exception itself.
             ApiResult.Error(
                 ErrorDetails(
                     errorMessage = AppResources.getString(R.string.something_went_wrong),
@@ -249,9 +258,13 @@ class DashboardRepository(private val dashboardApi: ContractApi): SettingsApi
                 }
             }
         }
+        catch (e: CancellationException)
+        {
+            throw e
+        }
         catch (e: Exception)
         {
-            // The generic error replaces any exception thrown while building the request or
+            // The generic error replaces any other exception thrown while building the request or
             // reading the response.
             ApiResult.Error(
                 ErrorDetails(
@@ -331,6 +344,10 @@ class DashboardRepository(private val dashboardApi: ContractApi): SettingsApi
                     }
                 }
             }
+        }
+        catch (e: CancellationException)
+        {
+            throw e
         }
         catch (e: Exception)
         {
