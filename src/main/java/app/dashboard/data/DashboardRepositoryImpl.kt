@@ -18,6 +18,7 @@ import com.zoho.common.model.featureDetails.FeatureDetailResponse
 import com.zoho.common.model.plansubscription.PlanSubscriptionResponse
 import contract.network.ApiService
 import service.api.DocumentApi
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Implements DocumentApi by sending each call to one ApiService endpoint and turning every outcome
@@ -102,10 +103,11 @@ class DashboardRepositoryImpl(
             }
         } catch (e: Exception) {
             // Any Exception raised in the try lands here, including ones from AppResources,
-            // dashboardApi or ErrorMapper. Coroutine CancellationException is also an Exception,
-            // so cancellation during the request comes back as this error instead of propagating.
+            // dashboardApi or ErrorMapper. Coroutine CancellationException is rethrown so that
+            // cancellation during the request propagates to the caller.
             // The exception itself is not passed on; only the session_failed strings reach the
             // caller.
+            if (e is CancellationException) throw e
             val cd = ErrorDetails(
                 errorMessage = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
@@ -170,6 +172,7 @@ class DashboardRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val cd = ErrorDetails(
                 errorMessage = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
@@ -233,6 +236,7 @@ class DashboardRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val cd = ErrorDetails(
                 errorMessage = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
@@ -292,6 +296,7 @@ class DashboardRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val cd = ErrorDetails(
                 errorMessage = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
@@ -352,6 +357,7 @@ class DashboardRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val cd = ErrorDetails(
                 errorMessage = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
@@ -414,6 +420,7 @@ class DashboardRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val cd = ErrorDetails(
                 errorMessage = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
@@ -473,6 +480,7 @@ class DashboardRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val cd = ErrorDetails(
                 errorMessage = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
@@ -532,6 +540,7 @@ class DashboardRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val cd = ErrorDetails(
                 errorMessage = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
@@ -593,6 +602,7 @@ class DashboardRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // The exception path uses session_failed strings, unlike the offline and null-body
             // paths, so the two failure kinds show different titles.
             val cd = ErrorDetails(
@@ -656,6 +666,7 @@ class DashboardRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val cd = ErrorDetails(
                 errorMessage = AppResources.getString(R.string.session_failed_title),
                 errorImage = R.drawable.placeholder_dashboard,
