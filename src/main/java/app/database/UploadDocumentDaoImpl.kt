@@ -565,13 +565,17 @@ class UploadDocumentDaoImpl(
     override fun updateOrder(order: Int) {
         database.assertNotMainThread()
         val stmt = database.compileStatement("UPDATE uploaddocument SET documentOrder = documentOrder - 1 WHERE documentOrder > ?")
-        stmt.bindLong(1, order.toLong())
-        database.beginTransaction()
         try {
-            stmt.executeUpdateDelete()
-            database.setTransactionSuccessful()
+            stmt.bindLong(1, order.toLong())
+            database.beginTransaction()
+            try {
+                stmt.executeUpdateDelete()
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
         } finally {
-            database.endTransaction()
+            stmt.close()
         }
     }
 
