@@ -16,7 +16,7 @@ import com.zoho.contract.model.amendmentcontract.checkamendmentcontract.Stage
  * Binds a single Amendment. No LiveData is observed, so only setAmendment or invalidateAll
  * schedules a rebind.
  */
-class AmendmentItemBinding(bindingComponent: DataBindingComponent?, view: View, statusView: ShellTextView?, statusTitle: ShellTextView?, statusText: ShellTextView?, stageActionView: ShellTextView?, effectiveDateValue: ShellTextView?, notesLabel: ShellTextView?, notesValue: ShellTextView?, stageValue: ShellTextView?) :
+class AmendmentItemBinding(bindingComponent: DataBindingComponent?, view: View, private val statusView: ShellTextView?, private val statusTitle: ShellTextView?, private val statusText: ShellTextView?, private val stageActionView: ShellTextView?, private val effectiveDateValue: ShellTextView?, private val notesLabel: ShellTextView?, private val notesValue: ShellTextView?, private val stageValue: ShellTextView?) :
     AmendmentBinding(bindingComponent, view, statusView, statusTitle, statusText, stageActionView, effectiveDateValue, notesLabel, notesValue, stageValue) {
     /**
      * Bits: 0x1 amendment, 0x4 full rebind. The mask 5 matches either.
@@ -63,11 +63,11 @@ class AmendmentItemBinding(bindingComponent: DataBindingComponent?, view: View, 
         }
         if (l and 5L != 0L) {
             // All three status views get the same four arguments.
-            ViewBindingAdapters.bindAmendmentStatus(statusView, systemStatus, apiName, docSource)
-            ViewBindingAdapters.bindAmendmentStatus(statusTitle, systemStatus, apiName, docSource)
-            ViewBindingAdapters.bindAmendmentStatus(statusText, systemStatus, apiName, docSource)
+            ViewBindingAdapters.bindAmendmentStatus(statusView!!, systemStatus, apiName, docSource)
+            ViewBindingAdapters.bindAmendmentStatus(statusTitle!!, systemStatus, apiName, docSource)
+            ViewBindingAdapters.bindAmendmentStatus(statusText!!, systemStatus, apiName, docSource)
             // shown only for the two stages matched by api name
-            val actionView: View = stageActionView
+            val actionView: View = stageActionView!!
             // The comparison ignores case. A null apiName matches neither string, so the action
             // view is hidden.
             if (!apiName.equals(AppResources.getString(2131951978), true) && !apiName.equals(AppResources.getString(2131951666), true)) {
@@ -75,11 +75,11 @@ class AmendmentItemBinding(bindingComponent: DataBindingComponent?, view: View, 
             } else {
                 actionView.setVisibility(View.VISIBLE)
             }
-            ViewBindingAdapters.bindTypedText(effectiveDateValue, startOption, effectiveDate)
-            notesLabel.setVisibility(notesVisibility)
-            notesValue.setVisibility(notesVisibility)
+            ViewBindingAdapters.bindTypedText(effectiveDateValue!!, startOption, effectiveDate)
+            notesLabel!!.setVisibility(notesVisibility)
+            notesValue!!.setVisibility(notesVisibility)
             TextViewBindingAdapter.setText(notesValue, notes)
-            val stageView: TextView = stageValue
+            val stageView: TextView = stageValue!!
             // Status 7 replaces the stage name with a fixed string and colour whatever the stage
             // is.
             if (systemStatus == 7) {
