@@ -177,6 +177,9 @@ class ContractRenewalBinding(
                         statusTag.text = renewalTerm.toString() + ' ' + renewal_status
                     }
                 }
+                else {
+                    statusTag.visibility = View.GONE
+                }
             }
 
             val noticeView = ownerView
