@@ -107,7 +107,7 @@ class DetailTextBinding(
         if (flagLabelProvider) {
             // When enabled, an underlined ". View Details" suffix is appended
             if (labelProvider != null && labelProvider != false) {
-                val sb = SpannableStringBuilder(labelText)
+                val sb = SpannableStringBuilder(labelText ?: "")
                 val content = SpannableString(". View Details")
                 // The suffix is 14 characters. Starting the span at 2 leaves ". " plain and
                 // underlines only characters 2 to 14, "View Details".
