@@ -62,7 +62,7 @@ public final class HeaderCardItemBinding extends HeaderCardBinding {
     }
 
     private HeaderCardItemBinding(DataBindingComponent bindingComponent, View root, Object[] mappedViews) {
-        this(root, bindingComponent, (ShellImageView) mappedViews[1], (ShellTextView) mappedViews[3], (ShellTextView) mappedViews[2]);
+        this(root, bindingComponent, (ShellImageView) mappedViews[1], (ShellTextView) mappedViews[2], (ShellTextView) mappedViews[3]);
         ShellImageView image = (ShellImageView) mappedViews[1];
         ShellTextView secondText = (ShellTextView) mappedViews[3];
         ShellTextView firstText = (ShellTextView) mappedViews[2];
