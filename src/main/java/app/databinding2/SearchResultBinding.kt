@@ -186,9 +186,9 @@ class SearchResultBinding(component: DataBindingComponent?, root: View, titleVie
         // The listener is rebuilt whenever the loading holder is replaced and on full
         // invalidation.
         if ((dirtyFlags and 0x21L) != 0L) {
-            val loadingHolder = isLoading!!
+            val loadingHolder = isLoading
             // A click sets the loading holder to true; the holder must be a MutableLiveData.
-            this.actionButton.setOnClickListener { (loadingHolder as MutableLiveData<Boolean?>).value = true }
+            this.actionButton.setOnClickListener { (loadingHolder as MutableLiveData<Boolean?>?)?.value = true }
         }
         if ((dirtyFlags and 0x28L) != 0L) {
             ViewUtils.setImageFromResource(this.iconView, countR)
