@@ -263,10 +263,12 @@ internal class FeedbackSyncWorker(internal val context: Context, internal val ze
         return try {
             // Each call overwrites the same cache file. The gzip trailer is written on close, so
             // the file is only returned after close succeeds.
-            val gzipOS = GZIPOutputStream(FileOutputStream(updateFile))
-            // toByteArray() encodes as UTF-8.
-            gzipOS.write(stringBuilder.toString().toByteArray())
-            gzipOS.close()
+            FileOutputStream(updateFile).use { fileOS ->
+                GZIPOutputStream(fileOS).use { gzipOS ->
+                    // toByteArray() encodes as UTF-8.
+                    gzipOS.write(stringBuilder.toString().toByteArray())
+                }
+            }
             updateFile
         } catch (e: IOException) {
             e.printStackTrace()
