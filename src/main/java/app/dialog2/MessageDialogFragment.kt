@@ -15,13 +15,17 @@ class MessageDialogFragment : DialogFragment() {
     private lateinit var dataBinding: TwoButtonPanelBinding
     private lateinit var viewModel: StatusViewModel
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, R.style.FragmentDialogNoBackgroundStyle)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // This must run before the dialog's content is set, because requestFeature throws once
         // content exists.
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         val view = inflater.inflate(R.layout.two_button_panel, container, false)
-        setStyle(STYLE_NO_FRAME, R.style.FragmentDialogNoBackgroundStyle)
         dataBinding = TwoButtonPanelBinding.bind(view)
         viewModel = ViewModelProvider(this)[StatusViewModel::class.java]
         dataBinding.viewModel = viewModel
