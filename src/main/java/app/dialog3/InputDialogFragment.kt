@@ -116,7 +116,7 @@ class InputDialogFragment : androidx.fragment.app.DialogFragment() {
 
             // Moves the cursor to the end of the prefilled text. With null text, no selection is
             // set.
-            text?.toCharArray()?.size?.let { binding.inputField.setSelection(it) }
+            text?.let { binding.inputField.setSelection(binding.inputField.length()) }
 
             showKeyboardForFragment(binding.inputField)
 
