@@ -49,7 +49,8 @@ class DownloadStateCollector<T>(
                     // Unlisted extensions, and a null one, fall back to application/octet-stream.
                     val mimeType = when (exten) {
                         "pdf" -> "application/pdf"
-                        "docx", "doc" -> "application/msword"
+                        "docx" -> "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+                        "doc" -> "application/msword"
                         "jpeg" -> "image/jpeg"
                         "png" -> "image/png"
                         else -> "application/octet-stream"
@@ -59,7 +60,7 @@ class DownloadStateCollector<T>(
                     val fName = fileName?.replace("[^a-zA-Z0-9\\-#.]".toRegex(), " ")
                     // URLEncoder then turns those spaces into '+', giving "a+b+c" for the saved
                     // file name.
-                    val encodedfName = URLEncoder.encode(fName,"UTF-8")
+                    val encodedfName = fName?.let { URLEncoder.encode(it,"UTF-8") }
                     val request = DownloadManager.Request(Uri.parse(u))
                         .addRequestHeader("Authorization", "Zoho-oauthtoken $signToken")
                         .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
@@ -77,7 +78,7 @@ class DownloadStateCollector<T>(
                     val downloadID = helper.downloadManager.enqueue(request)
                     val query = DownloadManager.Query()
                     query.setFilterById(downloadID)
-                    val cursor = helper.downloadManager.query(query)
+                    helper.downloadManager.query(query).use { cursor ->
                     if (cursor.moveToFirst()) {
                         val columnIndex = cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)
                         val status = cursor.getInt(columnIndex)
@@ -87,6 +88,7 @@ class DownloadStateCollector<T>(
                         if (status == DownloadManager.STATUS_SUCCESSFUL) {
                             cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI))
                         }
+                    }
                     }
                 }
             }
