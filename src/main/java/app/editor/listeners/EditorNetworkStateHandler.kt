@@ -225,7 +225,7 @@ class EditorNetworkStateHandler(
                                     }
                                     editorActivity.setFieldValue(
                                         "",
-                                        editorActivity.editorViewModel.selectedFieldId,
+                                        fieldId,
                                         it.fieldName.isNullOrEmpty()
                                     )
                                    // The current page is redrawn only when signature or initial
