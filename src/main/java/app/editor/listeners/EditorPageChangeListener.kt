@@ -7,6 +7,7 @@ import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
 import com.zoho.sign.sdk.extension.RequestStatus
 
 class EditorPageChangeListener(val activity: ZSSDKEditorActivity) : ViewPager.OnPageChangeListener {
+    private var fadeOutRunnable: Runnable? = null
     /**
      * This runs on each scroll step, so an open popup is dismissed as soon as paging starts.
      */
@@ -44,6 +45,7 @@ class EditorPageChangeListener(val activity: ZSSDKEditorActivity) : ViewPager.On
         // The running fade is cancelled and alpha reset first, so an earlier fade cannot hide this
         // hint. Each change posts its own 3-second fade-out.
         activity.editorBinding.pageHint.animate().cancel()
+        fadeOutRunnable?.let { activity.editorBinding.pageHint.removeCallbacks(it) }
         activity.editorBinding.pageHint.alpha = 1.0f
         activity.editorBinding.pageHint.visibility = View.VISIBLE
         activity.editorBinding.pageCounter.text = activity.editorBinding.root.context.getString(
@@ -51,6 +53,8 @@ class EditorPageChangeListener(val activity: ZSSDKEditorActivity) : ViewPager.On
             fitBox2.toString(),
             activity.editorViewModel.recipientCount.toString()
         )
-        activity.editorBinding.pageHint.postDelayed(FadeOutCardRunnable(activity), 3000L)
+        val runnable = FadeOutCardRunnable(activity)
+        fadeOutRunnable = runnable
+        activity.editorBinding.pageHint.postDelayed(runnable, 3000L)
     }
 }
