@@ -408,7 +408,7 @@ class FieldClickListener(
                                     "LAST_NAME" -> activity.editorViewModel.currentUser?.userProfile?.lastName
                                     else -> activity.editorViewModel.fontFamily
                                 }
-                                if (fieldValue!!.trim().isNotEmpty()) {
+                                if (fieldValue != null && fieldValue.trim().isNotEmpty()) {
                                     valueContainer.background =
                                         ContextCompat.getDrawable(activity, 2131231445)
                                     activity.setFieldValue(fieldValue, id, fieldName.isNullOrEmpty())
