@@ -115,20 +115,21 @@ class FieldClickListener2(private val fieldBinding: ListItemCardBinding, private
 
                             // True when fieldName is null or empty.
                             val isRequired = TextUtils.isEmpty(field.fieldName)
+                            val fieldPosition = if (actualFieldPosition != -1) actualFieldPosition else dummyPosition
                             subField.defaultValue = true
                             textView.setBackgroundResource(R.drawable.ic_radio_selected)
 
                             if (field.isVisible) {
-                                // Radio values are keyed by actualFieldPosition, while checkbox
-                                // values use the view id.
-                                activity.setFieldValue(subField.subFieldId, actualFieldPosition, isRequired)
+                                // Radio values are keyed by the resolved field position, while
+                                // checkbox values use the view id.
+                                activity.setFieldValue(subField.subFieldId, fieldPosition, isRequired)
                             } else {
-                                activity.setFieldValue(subField.subFieldId, actualFieldPosition, false)
+                                activity.setFieldValue(subField.subFieldId, fieldPosition, false)
                             }
                             // The value is saved in any case; the change notice is sent only while
                             // a network connection exists.
                             if (hasWifiOrMobileConnection()){
-                                activity.fieldChangeNotifier.notifyFieldChanged(actualFieldPosition, subField.subFieldId)
+                                activity.fieldChangeNotifier.notifyFieldChanged(fieldPosition, subField.subFieldId)
                             }
 
                         } else {
