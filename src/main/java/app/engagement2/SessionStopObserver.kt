@@ -35,7 +35,7 @@ class SessionStopObserver : ResultCallback{
                     in 61..180 -> "61 - 180 Sec"
                     else -> "181+ Sec"
                 }
-                // There is no break, so a bucket listed by three criteria grows by 3 per session.
+                // Stops at the first criteria listing the bucket, so each session counts once.
                 for (index in 0..<ZennonixInAppRatings.s.size()) {
                     val andCriteria = ZennonixInAppRatings.s.valueAt(index)
                     if (andCriteria.sessionCriteria.containsKey(hitcount)) {
@@ -45,6 +45,7 @@ class SessionStopObserver : ResultCallback{
                         } else {
                             ZennonixInAppRatings.v[hitcount] = 1
                         }
+                        break
                     }
                 }
             }
