@@ -97,13 +97,13 @@ object FeedbackController {
             rootView.draw(canvas)
 
             val file = File(module.appContext.cacheDir, "ZohoZennonixReportBug.png")
-            val fileOutputStream = file.outputStream()
+            file.outputStream().use { fileOutputStream ->
 
-            // PNG is lossless, so the quality value of 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                // PNG is lossless, so the quality value of 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
 
-            fileOutputStream.flush()
-            fileOutputStream.close()
+                fileOutputStream.flush()
+            }
 
             file
         }.onFailure {
