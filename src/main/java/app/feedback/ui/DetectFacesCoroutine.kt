@@ -80,7 +80,10 @@ class DetectFacesCoroutine(
                                         activity = activity,
                                 )
                         )
+                        .addOnCompleteListener { detector.close() }
 
+            } else {
+                it.resume(Unit)
             }
         }
 

@@ -36,6 +36,9 @@ class FaceDetector internal constructor(private val maxFaces: Int) {
         }
         return Tasks.forResult(faces)
     }
+
+    /** The platform detector is made per call, so the client holds nothing to release. */
+    fun close() {}
 }
 
 object FaceDetection {
