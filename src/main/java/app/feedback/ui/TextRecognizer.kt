@@ -55,7 +55,8 @@ internal suspend fun recognizeText(activity: IZAImageAnnotationActivity) : Unit 
                 }
                 // Resumes on success and on failure alike. The coroutine completes even when
                 // recognition fails and adds no paths.
+                textRecognizer.close()
                 continuation.resume(Unit)
             }
-        }
+        } ?: continuation.resume(Unit)
     }
