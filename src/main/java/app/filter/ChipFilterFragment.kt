@@ -33,8 +33,8 @@ class ChipFilterFragment : Fragment() {
         // Cleared first so repeated calls do not stack duplicate chips.
         binding.chipGroup.removeAllViews()
         if (data != null && data.size > 0) {
-            data.distinct()
-            for (item in data) {
+            val distinctData = data.distinct()
+            for (item in distinctData) {
                 val chip = Chip(context, null).apply {
                     setChipBackgroundColorResource(R.color.material_grey_300)
                     setTextColor(AppResources.getColor(R.color.color_white))
