@@ -101,7 +101,7 @@ class SearchableAdapter(
         override fun performFiltering(constraint: CharSequence): FilterResults {
             val query = constraint.toString()
             // An empty query shows the full list again.
-            filteredItems = if (query.isEmpty()) {
+            val resultItems = if (query.isEmpty()) {
                 items
             } else {
                 val tempFilteredList = ArrayList<FilterItem>()
@@ -119,7 +119,7 @@ class SearchableAdapter(
                 tempFilteredList
             }
             val filterResults = FilterResults()
-            filterResults.values = filteredItems
+            filterResults.values = resultItems
             return filterResults
         }
 
