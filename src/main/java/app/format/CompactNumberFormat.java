@@ -1,5 +1,6 @@
 package app.format;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.Locale;
 
@@ -41,6 +42,14 @@ public final class CompactNumberFormat extends DecimalFormat {
         // %g keeps six significant digits. Locale.ENGLISH keeps '.' as the separator, so
         // Double.valueOf can parse the text.
         double rounded = Double.valueOf(String.format(Locale.ENGLISH, "%g", value));
+        // A value just below 1000 may round up to 1000; move it to the next unit then.
+        if (index < SUFFIXES.length - 1 && new BigDecimal(rounded).abs()
+                .setScale(getMaximumFractionDigits(), getRoundingMode())
+                .compareTo(BigDecimal.valueOf(1000)) >= 0) {
+            value /= 1000.0;
+            index++;
+            rounded = Double.valueOf(String.format(Locale.ENGLISH, "%g", value));
+        }
         setPositiveSuffix(SUFFIXES[index]);
         // The negative suffix is set too, so -2500 gives "-2.5K".
         setNegativeSuffix(SUFFIXES[index]);
