@@ -6,6 +6,7 @@ class ZeroCountObserver(private val fragment: StorageFragment) : Function1<Strin
     override fun invoke(count: String?) {
         // A null count takes the else branch; only "0" (any case) hides both labels outright.
         if (count.equals("0", true)) {
+            fragment.viewModel.signFlag.removeObservers(fragment.viewLifecycleOwner)
             fragment.binding.sourceView.visibility = View.GONE
             fragment.binding.statusView.visibility = View.GONE
         } else {
