@@ -78,8 +78,8 @@ internal class DrawingSaveListener(
                     var firstY = -1
                     for (y in 0 until bitmapHeight) {
                         if (firstY != -1) break
-                        // Rows are checked only between firstX and lastX - 1.
-                        for (x in firstX until lastX) {
+                        // Rows are checked only between firstX and lastX.
+                        for (x in firstX..lastX) {
                             if (pixels[bitmapWidth * y + x] != 0) {
                                 firstY = y - 1
                                 break
@@ -91,7 +91,7 @@ internal class DrawingSaveListener(
                     var lastY = 0
                     for (y in bitmapHeight - 1 downTo firstY) {
                         if (lastY != 0) break
-                        for (x in firstX until lastX) {
+                        for (x in firstX..lastX) {
                             if (pixels[bitmapWidth * y + x] != 0) {
                                 lastY = y
                                 break
