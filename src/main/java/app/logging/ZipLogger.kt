@@ -15,14 +15,16 @@ class ZipLogger {
     private suspend fun flushLogs() {
         lock.withLock {
             try {
-                // reduce throws on an empty list, so an empty buffer returns before joining.
-                if (messages.isEmpty()) return
+                synchronized(messages) {
+                    // reduce throws on an empty list, so an empty buffer returns before joining.
+                    if (messages.isEmpty()) return
 
-                // Joins with a space then newline: ["a", "b"] becomes "a \nb".
-                val logs = messages.reduce { x, y -> "$x \n$y" }
-                // logFile is never assigned, so reading it fails here
-                StringBuilder(logFile).append(logs)
-                messages.clear()
+                    // Joins with a space then newline: ["a", "b"] becomes "a \nb".
+                    val logs = messages.reduce { x, y -> "$x \n$y" }
+                    // logFile is never assigned, so it stays empty here
+                    StringBuilder(logFile).append(logs)
+                    messages.clear()
+                }
             } catch (e: ConcurrentModificationException) {
                 e.printStackTrace()
             }
@@ -44,7 +46,7 @@ class ZipLogger {
 
         private val lock = Mutex()
 
-        private lateinit var logFile: String
+        private var logFile: String = ""
 
         @JvmStatic
         fun log(
@@ -53,15 +55,18 @@ class ZipLogger {
             vararg args: Any?,
         ) {
             // A null message still queues an entry, as "ZipUtils: " with nothing after it.
-            message
-                ?.let { String.format(it, *args) }
-                .orEmpty()
-                .let { "ZipUtils" + ": " + it }
-                .also(messages::add)
+            val size = synchronized(messages) {
+                message
+                    ?.let { String.format(it, *args) }
+                    .orEmpty()
+                    .let { "ZipUtils" + ": " + it }
+                    .also(messages::add)
+                messages.size
+            }
 
             // Flushing starts only once at least 100 messages are buffered; smaller batches stay
             // queued.
-            if (messages.size < 100) return
+            if (size < 100) return
 
             scope.launch {
                 instance.flushLogs()
