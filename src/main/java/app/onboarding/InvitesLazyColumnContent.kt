@@ -33,6 +33,7 @@ internal class InvitesLazyColumnContent(
              returnVal.items(size) {
 
                 InviteListItemFooter(
+                    it,
                     onboardingViewModel,
                     invitesState
                 )
