@@ -78,7 +78,9 @@ class PreviewWebViewClient(
             val mediaFile = File(zdocDir, mediaPath)
 
             // A missing media file falls through to the asset matchers below.
-            if (mediaFile.exists()) {
+            if (mediaFile.exists() &&
+                mediaFile.canonicalPath.startsWith(File(zdocDir, "media").canonicalPath + File.separator)
+            ) {
                 val bytes = mediaFile.readBytes()
                 val inputStream = ByteArrayInputStream(bytes)
                 val response = "image/" + uriString.substringAfterLast('.').substringBefore("#")
