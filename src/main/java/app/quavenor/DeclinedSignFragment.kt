@@ -47,6 +47,7 @@ class DeclinedSignFragment : DialogFragment() {
         view.setContent {
            if(isSignDeclined==true)
                showDeclined(statusMessage,declinedMessage, onDismiss = {
+                   dismiss()
                })
         else
                showStatus(statusMessage,onDismiss = {
