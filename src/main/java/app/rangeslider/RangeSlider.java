@@ -108,11 +108,11 @@ public final class RangeSlider extends RelativeLayout {
 
         for(int i = 0; i < out.length; i++) {
             if(linear) {
-                double value = (Double) values.get(i);
+                double value = ((Number) values.get(i)).doubleValue();
                 float location = (float) ((value - min) / rangeSize);
                 out[i] = location;
             }else {
-                float location = i + 1;
+                float location = (i + 0.5f) / out.length;
                 out[i] = location;
             }
         }
@@ -328,8 +328,8 @@ public final class RangeSlider extends RelativeLayout {
 
         // Category mode gives each entry one unit [i, i + 1). Four labels give the range 0..4.
         if(linear) {
-            setMinValue((Double) values.get(0));
-            setMaxValue((Double) ListUtils.getItem(1, values));
+            setMinValue(((Number) values.get(0)).doubleValue());
+            setMaxValue(((Number) ListUtils.getItem(values.size() - 1, values)).doubleValue());
         } else {
             setMinValue(0);
             setMaxValue(values.size());
@@ -484,7 +484,7 @@ public final class RangeSlider extends RelativeLayout {
             for (int i = 0; i < values.size(); i++) {
                 // Category labels sit at the middle of their unit. With 4 entries on a 900 px
                 // track, entry 0 lands at 112.
-                double itemValue = (this.linear ? (Double) values.get(i) : i + 0.5f);
+                double itemValue = (this.linear ? ((Number) values.get(i)).doubleValue() : i + 0.5f);
 
                 int xOnAxisBar = valueToPixel(itemValue);
                 int x = getTrackerStartPoint() + xOnAxisBar;
