@@ -98,8 +98,8 @@ public final class RangeSliderAdapter extends RecyclerView.Adapter {
                 double maxValue = itemValue + add;
                 double minValue = itemValue - add;
 
-                values.set(0, maxValue);
-                values.set(values.size() - 1, minValue);
+                values.set(0, minValue);
+                values.set(values.size() - 1, maxValue);
 
                 // Spreads the inner entries evenly between the new bounds.
                 double jump = Math.abs(maxValue - minValue) / (values.size() - 1);
