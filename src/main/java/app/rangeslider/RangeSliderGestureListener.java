@@ -25,6 +25,12 @@ public final class RangeSliderGestureListener implements GestureDetector.OnGestu
 		// multi-touch events carry.
 		switch (event.getAction() & 0xFF)
 		{
+			case MotionEvent.ACTION_DOWN:
+			{
+				this.downX = eventX;
+				this.downY = eventY;
+				break;
+			}
 			case MotionEvent.ACTION_MOVE:
 			{
 				// The delta is measured from the previous event, not the first down, because downX
