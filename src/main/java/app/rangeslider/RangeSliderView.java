@@ -104,6 +104,7 @@ public final class RangeSliderView extends View
         if(this.slider.getRangeSliderConfig().trackStyle != null)
         {
             // Shade the areas left and right of the selected range
+            this.paint.reset();
             shape = this.slider.getRangeSliderConfig().trackStyle;
             // The left shade is set up at 0,0 and sized lowerX by lowerY. The right block differs
             // only by passing gapX and originY and by using upperX as its width.
