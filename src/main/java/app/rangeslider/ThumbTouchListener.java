@@ -37,6 +37,7 @@ public final class ThumbTouchListener implements View.OnTouchListener {
 			}
 			// A second finger lifting also ends a gesture handed to the shared listener.
 			case MotionEvent.ACTION_POINTER_UP:
+			case MotionEvent.ACTION_CANCEL:
 				
 				if(touchState.active) {
 					touchState.handleTouch(event);
