@@ -145,6 +145,7 @@ class AddRecipientFragment : DialogFragment() {
         }
 
         viewModel.selectedContactsState.observe(viewLifecycleOwner){ contacts ->
+            binding?.hostEmailTxtLayout?.endIconMode = TextInputLayout.END_ICON_NONE
             binding?.let {
                 showSuggestions(contacts.orEmpty(), it.hostEmailAutoTV, it.hostNameEditTV)
             }
