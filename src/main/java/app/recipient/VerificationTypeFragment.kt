@@ -141,8 +141,8 @@ class VerificationTypeFragment : BaseBottomSheetFragment() {
 
         if (isOffline) {
             if (viewModel.domainName.isBlank()) {
-                // nextInt(999999) returns 0..999998, so the code falls in 100000..1099998.
-                viewModel.domainName = SecureRandom().nextInt(999999).plus(100000).toString()
+                // nextInt(900000) returns 0..899999, so the code falls in 100000..999999.
+                viewModel.domainName = SecureRandom().nextInt(900000).plus(100000).toString()
             }
 
             // Posted, so the text is set on a later main-loop pass instead of during this call.
