@@ -21,6 +21,8 @@ class RecipientUndoListener(
         }
         // Put the recipient back at its former position
         list.add(position, recipient)
+        // Orders follow the list again, as removal renumbered the rest.
+        for (i in list.indices) list[i] = list[i].copy(signingOrder = i + 1)
         recipients.value = list
         activity.binding.recyclerView.scrollToPosition(position)
     }
