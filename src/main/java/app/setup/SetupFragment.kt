@@ -29,7 +29,7 @@ class SetupFragment : JobScopedActivity() {
 
         // A failing commit is swallowed, so the child may simply not appear.
         try {
-            if (!fragmentInstance.isAdded && !fragmentInstance.isResumed) {
+            if (fragmentManager.findFragmentById(R.id.setup_parent_fragment) == null && !fragmentInstance.isAdded && !fragmentInstance.isResumed) {
                 fragmentManager.beginTransaction()
                     .add(R.id.setup_parent_fragment, fragmentInstance, null)
                     .commit()
