@@ -1,5 +1,6 @@
 package app.sheets
 
+import android.util.Log
 import android.view.View
 import android.widget.Toast
 import app.R
@@ -32,6 +33,8 @@ class DelegateSaveClickListener (val sheet : DelegateSelectionBottomSheet) :
                 }
             }
         } catch (e : Exception) {
+            Log.e("DelegateSaveClick", "Unable to send notification", e)
+            sheet.context?.let { Toast.makeText(it.applicationContext, R.string.something_went_wrong, Toast.LENGTH_LONG).show() }
 
         }
     }
