@@ -101,13 +101,13 @@ class DelegateSelectionBottomSheet (flag : Boolean = false) :
      */
     override fun onDestroy() {
         super.onDestroy()
-        dismiss()
+        if (!isStateSaved) dismiss()
         getViewModel().signingFlag.value = true
     }
 
     override fun onDetach() {
         super.onDetach()
-        dismiss()
+        if (!isStateSaved) dismiss()
         getViewModel().signingFlag.value = true
     }
 
