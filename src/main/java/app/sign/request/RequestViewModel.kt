@@ -104,7 +104,7 @@ class RequestViewModel : ViewModel() {
                     else ->
                         DomainVerificationType(
                             VerificationType.OFFLINE,
-                            (SecureRandom().nextInt(999999) + 100000).toString()
+                            (SecureRandom().nextInt(900000) + 100000).toString()
                         )
                 }
             else -> DomainVerificationType(VerificationType.NONE)
@@ -154,9 +154,9 @@ class RequestViewModel : ViewModel() {
     }
 
     fun isEditable(): Boolean {
-        // A finalized request is always editable; otherwise any status outside the closed set
+        // A finalized request is never editable; otherwise any status outside the closed set
         // counts as editable.
-        if (isFinalized) return true
+        if (isFinalized) return false
         return requestStatus !in listOf(
             RequestStatus.COMPLETED.status,
             RequestStatus.IN_PROGRESS.status,
