@@ -38,9 +38,9 @@ class SearchUsersTask(
             viewModel.filteredContacts.forEach {
 
                 // else if stops a contact whose name and e-mail both match from being added twice.
-                if (it.name.getOrDefault("").lowercase().contains(query.getOrDefault(""))) {
+                if (it.name.getOrDefault("").lowercase().contains(query.getOrDefault("").lowercase())) {
                     tempBox.add(it)
-                } else if (it.email.getOrDefault("").lowercase().contains(query.getOrDefault(""))) {
+                } else if (it.email.getOrDefault("").lowercase().contains(query.getOrDefault("").lowercase())) {
                     tempBox.add(it)
                 }
 
