@@ -46,6 +46,7 @@ class DocumentDownloadViewModel :
     val resourceProvider =
         SignUtils2.getInstance()
 
+    @Synchronized
     fun reportProgress(
         progress: Int,
         inperson_fileCount: Int,
