@@ -38,7 +38,9 @@ class DocumentViewModel3(
     val hostDocumentDetails = MutableLiveData<DomainDocumentDetails>()
     val stringResources = SignUtils2.getInstance()
     internal val apiService: SignRepository = ZSSDK.getInstance().getZSSDKRepository()
+    @Volatile
     var saving: Boolean = false
+    private var pendingSaves = 0
 
     /** Same as saving and fetchCloudProviders, as the editor's network handler names them. */
     fun isSaving(): Boolean = saving
@@ -62,9 +64,10 @@ class DocumentViewModel3(
 
     fun applyDocumentDetails(documentDetails: DomainDocumentDetails) {
         dataHolder.requestId = documentDetails.requestId
-        // Needs at least one action: an empty actions list throws IndexOutOfBoundsException here,
-        // before the isNotEmpty check further down is reached.
-        dataHolder.signerRole = documentDetails.actions[0].actionId
+        // An empty actions list leaves signerRole as it was.
+        if (documentDetails.actions.isNotEmpty()) {
+            dataHolder.signerRole = documentDetails.actions[0].actionId
+        }
 
         dataHolder.setDocuments(documentDetails.documentList)
         val signerSetting = documentDetails.signerSetting
@@ -324,8 +327,11 @@ class DocumentViewModel3(
                 networkState.value = NetworkState.NO_INTERNET
                 return
             }
-            // saving stays true until the IO coroutine has stored the value.
-            saving = true
+            // saving stays true until every started IO coroutine has stored its value.
+            synchronized(this) {
+                pendingSaves++
+                saving = true
+            }
             networkState.value = NetworkState.loading("", "save_fields")
             viewModelScope.launch(Dispatchers.IO) {
                 // A multiline field stores the text as a one-element list of selected values.
@@ -335,7 +341,10 @@ class DocumentViewModel3(
                 } else {
                     it.saveFieldValues(textValue)
                 }
-                saving = false
+                synchronized(this@DocumentViewModel3) {
+                    pendingSaves--
+                    saving = pendingSaves > 0
+                }
                 networkState.postValue(NetworkState.success("", "save_fields"))
             }
         }

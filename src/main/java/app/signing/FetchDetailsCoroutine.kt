@@ -23,7 +23,7 @@ internal class FetchDetailsCoroutine(private val viewModel: DocumentViewModel4) 
                 // From here on, documentName holds the request id and signerRole holds the first
                 // action's id. Later calls on dataHolder use these values.
                 dataHolder.requestId = details.requestId
-                dataHolder.signerRole = details.actions[0].actionId
+                if (details.actions.isNotEmpty()) dataHolder.signerRole = details.actions[0].actionId
                 dataHolder.documentDetails = details
                 dataHolder.setDocuments(details.documentList)
                 if (details.actions.isNotEmpty()) {
