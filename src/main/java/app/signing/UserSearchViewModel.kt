@@ -13,6 +13,7 @@ import com.zoho.sign.sdk.network.domainmodel.DomainUserContact
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class UserSearchViewModel : ViewModel() {
     val repository = ZSSDK.getInstance().getZSSDKRepository()
@@ -65,7 +66,7 @@ class UserSearchViewModel : ViewModel() {
         searchJob?.cancel()
         searchState.setValue(NetworkState.loading(apiName = apiName))
 
-        searchJob = viewModelScope.launch(Dispatchers.IO) {
+        searchJob = viewModelScope.launch {
             results.clear()
             val result =  mutableListOf<DomainUserContact>()
             // Local matches come first and are case-sensitive substring matches on name or email.
@@ -78,7 +79,7 @@ class UserSearchViewModel : ViewModel() {
             }
             results.addAll(result)
 
-            val res = repository.searchUserContacts(searchKeyword)
+            val res = withContext(Dispatchers.IO) { repository.searchUserContacts(searchKeyword) }
 
             if (res is Success) {
                 val data = res.data
