@@ -31,6 +31,8 @@ class EMudhraDialog : BaseBottomSheetFragment() {
             val p = params[i]
             if (p is String) {
                 js.append("'").append(p.replace("\\", "\\\\").replace("'", "\\'")).append("'")
+            } else {
+                js.append(p.toString())
             }
             if (i < params.size - 1) {
                 js.append(",")
@@ -82,7 +84,7 @@ class EMudhraDialog : BaseBottomSheetFragment() {
         }
         binding.webView.setOnScrollChangedCallback(WebScrollListener(this))
         val settings: WebSettings = binding.webView.settings
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         settings.loadsImagesAutomatically = true
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
         settings.useWideViewPort = true
