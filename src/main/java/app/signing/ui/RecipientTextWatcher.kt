@@ -15,7 +15,7 @@ class RecipientTextWatcher(private val binding: AddContactBinding, private val f
                 isErrorEnabled = false
         }
 
-        binding.assignButton.isEnabled = editable.toString().trim().isNotEmpty() && fragment.binding.assignRecipientMail.text.toString().trim().isNotEmpty()
+        binding.assignButton.isEnabled = editable.toString().trim().isNotEmpty() && binding.assignRecipientName.text.toString().trim().isNotEmpty()
 
     }
 
@@ -36,8 +36,8 @@ class RecipientTextWatcher(private val binding: AddContactBinding, private val f
         if (newQuery.isNotEmpty() && !fragment.viewModel.loaded && isCountChanged) {
             if(!fragment.isGuest) {
                 fragment.autoCompleteAdapter.setContacts(emptyList())
-                binding.assignRecipientName.setAdapter(fragment.autoCompleteAdapter)
-                binding.assignRecipientName.showDropDown()
+                binding.assignRecipientMail.setAdapter(fragment.autoCompleteAdapter)
+                binding.assignRecipientMail.showDropDown()
                 fragment.viewModel.searchContacts(newQuery, "api_mail_search")
             }
             else{
