@@ -52,7 +52,7 @@ class RecipientTextWatcher2(
                 )
             }
         } else {
-            binding.assignRecipientMail.dismissDropDown()
+            binding.assignRecipientName.dismissDropDown()
         }
 
     }
