@@ -48,7 +48,7 @@ class SigningWebViewClient(
                 }
                 "https://policies.google.com/privacy", "https://policies.google.com/terms",
                 "https://e-mudhra.com/Repository/cps/eKYC-Subscriber-Agreement.pdf" -> {
-                    val uri = intentUrl.toUri()
+                    val uri = url.toString().toUri()
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     // Without this check, startActivity throws ActivityNotFoundException when no
                     // app can view the link.
@@ -84,11 +84,12 @@ class SigningWebViewClient(
                     if (intent.resolveActivity(requireActivity().packageManager) != null) {
                         startActivity(intent)
                     }
+                    return@with true
                 }
             }
         }
-        // Always false, so the WebView still loads every URL itself, including redirects and
-        // external links.
+        // False for everything except the policy and agreement links, so the WebView still
+        // loads every other URL itself, including redirects.
         false
     }
 }
