@@ -103,7 +103,7 @@ class SpinnerListFragment : BaseBottomSheetFragment() {
       }
 
       SpinnerTag.DATE_FORMAT.tagName -> {
-        options.addAll(resources.getStringArray(R.array.document_check_modes).toList())
+        options.addAll(resources.getStringArray(R.array.date_formats).toList())
       }
 
       SpinnerTag.CUSTOM_DATE_FORMAT.tagName -> {
