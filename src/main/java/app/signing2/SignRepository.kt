@@ -78,6 +78,7 @@ import retrofit2.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.CancellationException
 import com.zoho.sign.sdk.database.DatabaseUploadDocumentModel
 import com.zoho.sign.sdk.network.datatransferobject.postparam.CreateOrUpdateTemplatePostParamProvider
 
@@ -156,6 +157,8 @@ class SignRepository(
     private inline fun <T> networkResponse(block: () -> ZSSDKNetworkResponse<T>): ZSSDKNetworkResponse<T> {
         return try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(jsonUtil.constructSignSDKException(e))
         }
@@ -165,6 +168,8 @@ class SignRepository(
     private inline fun <T> wrapped(block: () -> T): T {
         return try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw jsonUtil.constructSignSDKException(e)
         }
@@ -423,13 +428,16 @@ class SignRepository(
         progressListener: ApiUploadProgressListener,
         isHost: Boolean
     ): ZSSDKNetworkResponse<List<DomainAttachmentModel>> = networkResponse {
-        val response = if (isHost) {
+        val response = try { if (isHost) {
             awaitSession()
             NetworkProvider.getUploadSignApiService(progressListener, uploadId)
                 .addInPersonAttachment(requestId, actionId, fieldId, password.getOrDefault(""), filePart, orgId())
         } else {
             NetworkProvider.getUploadGuestApiService(progressListener, uploadId)
                 .addGuestAttachment(requestId, actionId, fieldId, password.getOrDefault(""), filePart)
+        } } catch (e: Exception) {
+            if (e !is CancellationException) UpdateAttachmentStatus(this, uploadId, DocumentUploadStatus.FAILURE.status)()
+            throw e
         }
         val body = response.body()
         if (response.isSignSuccess() && body != null) {
@@ -994,7 +1002,8 @@ class SignRepository(
         requestId: String, documentId: String, data: String, password: String, filePart: MultipartBody.Part,
         localId: String, deleteReplace: Boolean, progressListener: ApiUploadProgressListener?
     ): ZSSDKNetworkResponse<DomainUploadDocumentModel> = replaceUpload(localId, documentId, signCall(true, {
-        NetworkProvider.getSignApiService().replaceRequestDocument(requestId, documentId, data, password, filePart, deleteReplace, orgId())
+        (if (progressListener != null) NetworkProvider.getUploadSignApiService(progressListener, localId) else NetworkProvider.getSignApiService())
+            .replaceRequestDocument(requestId, documentId, data, password, filePart, deleteReplace, orgId())
     }) { it.asDomainUploadModel() })
 
     /** [uploadDocument]'s replace for a reopened template (PUT templates/{templateId}/documents/{documentId}/replace). */
@@ -1002,10 +1011,13 @@ class SignRepository(
         templateId: String, documentId: String, data: String, password: String, filePart: MultipartBody.Part,
         localId: String, deleteReplace: Boolean, progressListener: ApiUploadProgressListener?
     ): ZSSDKNetworkResponse<DomainUploadDocumentModel> = replaceUpload(localId, documentId, signCall(true, {
-        NetworkProvider.getSignApiService().replaceTemplateDocument(templateId, documentId, data, password, filePart, deleteReplace, orgId())
+        (if (progressListener != null) NetworkProvider.getUploadSignApiService(progressListener, localId) else NetworkProvider.getSignApiService())
+            .replaceTemplateDocument(templateId, documentId, data, password, filePart, deleteReplace, orgId())
     }) { it.asDomainUploadModel() })
 
     private suspend fun replaceUpload(localId: String, replaced: String, result: ZSSDKNetworkResponse<DomainUploadDocumentModel>): ZSSDKNetworkResponse<DomainUploadDocumentModel> {
+        // The upload client reports progress for one upload id: the next upload builds its own.
+        NetworkProvider.clearUploadNetwork()
         if (result is Success) withContext(Dispatchers.IO) { inMemoryDatabase.getUploadDocumentDao().deleteByDocumentId(replaced) }
         return keepUpload(localId, result)
     }
