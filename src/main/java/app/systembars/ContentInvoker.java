@@ -30,7 +30,7 @@ public final class ContentInvoker implements Function2 {
         boolean checked = this.checked;
         l0.a_2 content = this.state;
         // Bit 0 is always set in the flags handed to T0_2.a, whatever was captured.
-        SystemBarsStyle.applySystemBarsStyle(enabled, checked, content, composer, T0_2.a(this.changedFlags | 1));
+        SystemBarsStyle.INSTANCE.applySystemBarsStyle(enabled, checked, content, composer, T0_2.a(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }
