@@ -47,8 +47,8 @@ class SessionTracking(
                                 SimpleDateFormat("yyyyMMdd", Locale.US).let { format ->
                                     AppContextProvider.preferences.getString("timezone_pref", null)?.let {
                                         format.timeZone = TimeZone.getTimeZone(it)
-                                        format.format(Date(lastOpened)) != format.format(Date())
-                                    } ?: false
+                                    }
+                                    format.format(Date(lastOpened)) != format.format(Date())
                                 }
                             } ?: true
                         }
