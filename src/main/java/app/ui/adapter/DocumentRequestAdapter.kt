@@ -55,10 +55,12 @@ class DocumentRequestAdapter(diffCallback: DiffUtil.ItemCallback<DomainDocumentD
         val binding = (holder as DocumentRequestViewHolder).binding
         binding.title.text = details.requestName
         // Only the first document's image string is decoded for the avatar. When documentList is
-        // empty, the avatar is not set.
+        // empty, the avatar is cleared.
         if (details.documentList.isNotEmpty()) {
             val bitmap = decodeBase64ToBitmap(details.documentList[0].imageString)
             binding.avatar.setImageBitmap(bitmap)
+        } else {
+            binding.avatar.setImageDrawable(null)
         }
         // The listener is set again on each bind so that a tap carries the details of the row now
         // shown.
