@@ -48,11 +48,11 @@ class DomainFieldAdapter(diffCallback: DiffUtil.ItemCallback<DomainFieldModel>) 
         val delegate = editorActivity
         holder.binding.run {
             titleText.text = item.fieldName
-            // When fieldDrawableResource is null, the icon is not touched and keeps whatever a
-            // reused holder last showed.
+            // When fieldDrawableResource is null, the icon is cleared so a reused holder does
+            // not keep what it last showed.
             item.fieldDrawableResource?.let {
                 iconImage.setImageDrawable(ContextCompat.getDrawable(iconImage.context, it))
-            }
+            } ?: iconImage.setImageDrawable(null)
 
             leftContainer.setOnClickListener(
                 FieldClickHandler(
