@@ -27,6 +27,7 @@ class DropDownListAdapter(
     lateinit var listener:ZSSDKFieldsEditActivity
     lateinit var dragListener:ZSSDKFieldsEditActivity
     var selectedPosition = -1
+    private val textWatchers = mutableMapOf<EditableViewHolder, DropDownTextWatcher>()
 
     /**
      * The view model keeps the list from before the swap. Swapping 1 and 2 in [a, b, c] submits
@@ -68,6 +69,7 @@ class DropDownListAdapter(
             dropDownValue.dropdownValue.length > 0 -> true
             else -> false
         }
+        textWatchers.remove(holder)?.let { binding.inputField.removeTextChangedListener(it) }
         binding.inputField.setText(data.dropdownValue)
          // The selected row, or any row showing an error, takes focus.
          if (position == selectedPosition || data.showError) {
@@ -81,6 +83,7 @@ class DropDownListAdapter(
         binding.signSdkDropDownListItemEditTextError.isVisible = data.showError
         val dropDownTextWatcher = DropDownTextWatcher(holder,this,holder,enableDefaultOption)
         binding.inputField.addTextChangedListener(dropDownTextWatcher)
+        textWatchers[holder] = dropDownTextWatcher
         val listener = DefaultOptionClickListener(enableDefaultOption,this,dropDownValue,holder)
         binding.imageView.setOnClickListener(listener)
         val deleteClickListener = DeleteClickListener(this,position, data)
