@@ -19,12 +19,15 @@ class SubFieldsAdapter(
 
     lateinit var listener: ZSSDKFieldsEditActivity
 
+    private val nameWatchers = HashMap<TextInputViewHolder, SubFieldNameWatcher>()
+
     override fun onBindViewHolder(
         holder: TextInputViewHolder,
         position: Int
     ) {
         val item: DomainSubField = getItem(position)
         holder.binding.apply {
+            nameWatchers.remove(holder)?.let { inputField.removeTextChangedListener(it) }
             inputField.setText(item.subFieldName)
 
             // Focus is requested once, then cleared to -1, so rebinding the row does not pull
@@ -39,7 +42,9 @@ class SubFieldsAdapter(
             } else {
                 trailingImage.setImageResource(R.drawable.radiounselectedblue)
             }
-            inputField.addTextChangedListener(SubFieldNameWatcher(this@SubFieldsAdapter, holder))
+            inputField.addTextChangedListener(
+                SubFieldNameWatcher(this@SubFieldsAdapter, holder).also { nameWatchers[holder] = it }
+            )
             imageView.setOnClickListener(
                 RemoveFieldClickListener(
                     this@SubFieldsAdapter,
