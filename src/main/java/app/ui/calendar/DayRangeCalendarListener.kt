@@ -68,14 +68,15 @@ class DayRangeCalendarListener(settingsApi: SettingsApi) : CalendarDetailViewMod
             if (DateHelper.isSameWeek(start)) {
                 prefix = AppResources.getString(2131953386) + " - "
             }
-            // The year always comes from start, so a range crossing the year end shows the start's
-            // year once.
+            // The trailing year comes from end; a range crossing the year end also shows the start's
+            // year after the start day.
             range = prefix +
                     DateHelper.formatMonthAbbrev(start) + " " +
-                    DateHelper.formatDayOfMonth(start) + " - " +
+                    DateHelper.formatDayOfMonth(start) +
+                    (if (DateHelper.formatYear(start) != DateHelper.formatYear(end)) ", " + DateHelper.formatYear(start) else "") + " - " +
                     DateHelper.formatMonthAbbrev(end) + " " +
                     DateHelper.formatDayOfMonth(end) + ", " +
-                    DateHelper.formatYear(start)
+                    DateHelper.formatYear(end)
         }
 
 
