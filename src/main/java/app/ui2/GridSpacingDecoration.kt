@@ -28,8 +28,8 @@ class GridSpacingDecoration(private val spacing: Int) : RecyclerView.ItemDecorat
             is GridLayoutManager -> setGridOffsets(outRect, parent.getChildLayoutPosition(view), lm.spanCount)
             is LinearLayoutManager -> {
                 val orientation = lm.orientation
-                // When exactly one of these flags is set, start and end swap sides.
-                val isRTL = lm.stackFromEnd xor lm.reverseLayout
+                // When reverseLayout is set, start and end swap sides.
+                val isRTL = lm.reverseLayout
                 val itemPosition = parent.getChildLayoutPosition(view)
                 val isFirstElement = itemPosition == 0
                 val isLastElement = itemPosition == state.itemCount-1
