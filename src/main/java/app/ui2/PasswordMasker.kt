@@ -11,6 +11,6 @@ class PasswordMasker : PasswordTransformationMethod() {
         // Every position reads as '*' while length matches the source, so cursor and selection
         // indices stay valid.
         override fun get(index: Int): Char = '*'
-        override fun subSequence(startIndex: Int, endIndex: Int) = source.subSequence(startIndex, endIndex)
+        override fun subSequence(startIndex: Int, endIndex: Int): CharSequence = MaskedCharSequence(source.subSequence(startIndex, endIndex))
     }
 }
