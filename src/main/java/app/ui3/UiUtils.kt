@@ -253,7 +253,7 @@ object UiUtils {
      */
     @JvmStatic
     fun getInitials(name: String): String {
-        if (name.isEmpty()) return ""
+        if (name.isBlank()) return ""
         val parts = name.trim().split(" ")
         val initials: String
         if (parts.size == 1) {
