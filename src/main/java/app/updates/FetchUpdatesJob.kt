@@ -8,6 +8,7 @@ import com.zoho.zennonix.core.c
 import com.zoho.zennonix.core.getDeviceLocale
 import com.zoho.zennonix.core.i
 import kotlinx.coroutines.sync.withLock
+import org.json.JSONArray
 import org.json.JSONObject
 
 internal class FetchUpdatesJob(
@@ -95,7 +96,7 @@ internal class FetchUpdatesJob(
                     put("apilevel", Build.VERSION.SDK_INT)
                     put("languagecode", localeTag)
                     // org.json stores the list as a JSON array of ints.
-                    put("moduleids", moduleIdList)
+                    put("moduleids", JSONArray(moduleIdList))
                 }
 
                 val encryptedBody = i(owner.context, jsonBody.toString())

@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import org.json.JSONArray
 import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -73,7 +74,7 @@ class UpdateRepository(
                     payload.put("flagtime", 0L)
                     payload.put("apilevel", Build.VERSION.SDK_INT)
                     payload.put("languagecode", ZennonixUtils.getLanguageCode(context))
-                    payload.put("moduleids", listOf(moduleType.id))
+                    payload.put("moduleids", JSONArray(listOf(moduleType.id)))
 
                     val authHeader = "Bearer " + token
                     val sessionDropper = snapshot.deviceUuid
