@@ -81,7 +81,9 @@ internal class ZennonixSyncManager(
 
     }
 
-    override suspend fun runInDbScope(): ZennonixUserInfo? = withContext(Dispatchers.IO) {
+    override suspend fun fetchUserInfo(): ZennonixUserInfo? = runInDbScope()
+
+    suspend fun runInDbScope(): ZennonixUserInfo? = withContext(Dispatchers.IO) {
         ZennonixUtils.withDb(zennonixDB) { db ->
             db.getSettingsDao().getCurrentUser()
         }
