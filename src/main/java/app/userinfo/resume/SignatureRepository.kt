@@ -21,6 +21,7 @@ import com.zoho.contract.signatureFlow.model.apiResponseData.signersAddedRespons
 import com.zoho.contract.signatureFlow.model.saveSignersResponse.SaveSignersResponse
 import contract.api.ContractApi
 import com.google.gson.JsonObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wraps the signature API calls. A 400 response whose error message is
@@ -109,10 +110,12 @@ class SignatureRepository(
         }
       }
 
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
-      // Catches every Exception from the connectivity check, the request and the error mapping. In
-      // a suspend function this includes CancellationException, so a cancelled call also comes
-      // back as this Error instead of propagating the cancellation.
+      // Catches every other Exception from the connectivity check, the request and the error
+      // mapping. A CancellationException is rethrown above, so a cancelled call propagates the
+      // cancellation.
       ApiResult.Error(
         ErrorDetails(
           errorMessage = AppResources.getString(R.string.something_went_wrong),
@@ -199,6 +202,7 @@ class SignatureRepository(
       }
 
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       ApiResult.Error(
         ErrorDetails(
           errorMessage = AppResources.getString(R.string.something_went_wrong),
@@ -270,6 +274,7 @@ class SignatureRepository(
       }
 
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       ApiResult.Error(
         ErrorDetails(
           errorMessage = AppResources.getString(R.string.something_went_wrong),
@@ -344,6 +349,7 @@ class SignatureRepository(
       }
 
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       ApiResult.Error(
         ErrorDetails(
           errorMessage = AppResources.getString(R.string.something_went_wrong),
@@ -414,6 +420,7 @@ class SignatureRepository(
       }
 
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       ApiResult.Error(
         ErrorDetails(
           errorMessage = AppResources.getString(R.string.something_went_wrong),
@@ -490,6 +497,7 @@ class SignatureRepository(
       }
 
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       ApiResult.Error(
         ErrorDetails(
           errorMessage = AppResources.getString(R.string.something_went_wrong),
@@ -560,6 +568,7 @@ class SignatureRepository(
       }
 
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       ApiResult.Error(
         ErrorDetails(
           errorMessage = AppResources.getString(R.string.something_went_wrong),
@@ -642,6 +651,7 @@ class SignatureRepository(
       }
 
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       ApiResult.Error(
         ErrorDetails(
           errorMessage = AppResources.getString(R.string.something_went_wrong),
@@ -718,6 +728,7 @@ class SignatureRepository(
       }
 
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       ApiResult.Error(
         ErrorDetails(
           errorMessage = AppResources.getString(R.string.something_went_wrong),
@@ -794,6 +805,7 @@ class SignatureRepository(
       }
 
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       ApiResult.Error(
         ErrorDetails(
           errorMessage = AppResources.getString(R.string.something_went_wrong),
@@ -870,6 +882,7 @@ class SignatureRepository(
       }
 
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       ApiResult.Error(
         ErrorDetails(
           errorMessage = AppResources.getString(R.string.something_went_wrong),
@@ -946,6 +959,7 @@ class SignatureRepository(
       }
 
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       ApiResult.Error(
         ErrorDetails(
           errorMessage = AppResources.getString(R.string.something_went_wrong),
@@ -1026,6 +1040,7 @@ class SignatureRepository(
       }
 
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       ApiResult.Error(
         ErrorDetails(
           errorMessage = AppResources.getString(R.string.something_went_wrong),
@@ -1102,6 +1117,7 @@ class SignatureRepository(
       }
 
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       ApiResult.Error(
         ErrorDetails(
           errorMessage = AppResources.getString(R.string.something_went_wrong),
@@ -1178,6 +1194,7 @@ class SignatureRepository(
       }
 
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       ApiResult.Error(
         ErrorDetails(
           errorMessage = AppResources.getString(R.string.something_went_wrong),
@@ -1256,6 +1273,7 @@ class SignatureRepository(
       }
 
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       ApiResult.Error(
         ErrorDetails(
           errorMessage = AppResources.getString(R.string.something_went_wrong),
@@ -1332,6 +1350,7 @@ class SignatureRepository(
       }
 
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       ApiResult.Error(
         ErrorDetails(
           errorMessage = AppResources.getString(R.string.something_went_wrong),
@@ -1413,6 +1432,7 @@ class SignatureRepository(
       }
 
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       ApiResult.Error(
         ErrorDetails(
           errorMessage = AppResources.getString(R.string.something_went_wrong),
