@@ -29,9 +29,8 @@ class AppUpdateResponseHandler(tag: String?, val activity: AppLockGuardActivity)
                 var data: JSONObject? = response
                 var fromCache = false // data will be having server response
                 // A stored copy that differs from this response clears the ignore flag, last-shown
-                // date and remind-later count. A null response also takes this path when a copy
-                // exists, because data.toString() is then "null".
-                if (it.getCachedResponse() != null && it.getCachedResponse() != data.toString()) {
+                // date and remind-later count. A null response leaves them as they are.
+                if (data != null && it.getCachedResponse() != null && it.getCachedResponse() != data.toString()) {
                     d().edit().putBoolean("isUpdateIgnored", false).putString("updateLastShownDate", "").putInt("remindMeLaterClicks", 0).apply()
                     zennonixAppUpdateDebugTag { "ZennonixAppUpdate - Reset the reminder and ignore click." }
                 }
