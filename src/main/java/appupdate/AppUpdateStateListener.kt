@@ -6,7 +6,12 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.InstallState
 
 class AppUpdateStateListener:InstallStateUpdatedListener {
+    private var updateClickRecorded = false
+
     override fun onStateUpdate(state: InstallState) {
+        if (state.installStatus() != 2) {
+            updateClickRecorded = false
+        }
         // Status 6 records an ignore and status 2 records an update click; any status not listed
         // is dropped.
         when(state.installStatus()){
@@ -22,8 +27,9 @@ class AppUpdateStateListener:InstallStateUpdatedListener {
             2->{
                 val appUpdateModule = AppUpdateHelper.appUpdateModule
                 val config = appUpdateModule.getConfig()
-                if (config != null) {
+                if (config != null && !updateClickRecorded) {
                     AppUpdateHelper.sendStatistics(config.updateId,AppUpdateEvent.UPDATE_CLICKED)
+                    updateClickRecorded = true
                 }
             }
             11->{
