@@ -18,7 +18,7 @@ internal class ApprovalFlowCollector(
             throw AuthException.UserNotPresentException
         }
 
-        val iamUser = authSession.refreshSession()!!
+        val iamUser = authSession.refreshSession() ?: throw AuthException.UserNotPresentException
        val  result =  authSession.iamSdk.saveUser(iamUser = iamUser)
        // A null from saveUser becomes SessionRevokedException, so the collector only receives
        // non-null tokens.
