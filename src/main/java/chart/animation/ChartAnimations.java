@@ -201,9 +201,9 @@ public final class ChartAnimations {
 
         // The text, point and bounds animations join the enter animation, so all of them start
         // together.
-        ObjMorphAnim.playTogether(rectSet);
-        ObjMorphAnim.playTogether(pointSet);
-        ObjMorphAnim.playTogether(pathSet);
+        AnimatorSet combinedAnim = new AnimatorSet();
+        combinedAnim.playTogether(ObjMorphAnim, rectSet, pointSet, pathSet);
+        ObjMorphAnim = combinedAnim;
 
         ObjMorphAnim.start();
 
@@ -315,9 +315,9 @@ public final class ChartAnimations {
         // false they stay in their lists.
         markEntriesRemoved(chart, matchingDataTypes, false);
 
-        ObjMorphAnim.playTogether(rectSet);
-        ObjMorphAnim.playTogether(pointSet);
-        ObjMorphAnim.playTogether(pathSet);
+        AnimatorSet combinedAnim = new AnimatorSet();
+        combinedAnim.playTogether(ObjMorphAnim, rectSet, pointSet, pathSet);
+        ObjMorphAnim = combinedAnim;
 
         ObjMorphAnim.start();
 
@@ -958,7 +958,7 @@ public final class ChartAnimations {
                         scaled = oldScale.transformer.transform((Double) newRect.tag);
                     }
 
-                    PropertyValuesHolder mainHolder = PropertyValuesHolder.ofFloat(propertyName, oldScale instanceof AxisOptions ? newRect.left : newRect.top, scaled);
+                    PropertyValuesHolder mainHolder = PropertyValuesHolder.ofFloat(propertyName, (oldScale instanceof AxisOptions ? !horizontal : horizontal) ? newRect.left : newRect.top, scaled);
 
                     // On a label axis the shape only fades, and the computed position is not
                     // animated.
@@ -1729,7 +1729,8 @@ public final class ChartAnimations {
 
                     // A copy of the layer's lines is used so matched lines can be dropped from the
                     // search without touching the layer.
-                    ArrayList<ArrowLine> oldOutputCopy = new ArrayList<>(frameLayer.shapes);
+                    ArrayList<ArrowLine> oldOutputCopy = frameLayer.shapes == null ?
+                            new ArrayList<ArrowLine>() : new ArrayList<ArrowLine>(frameLayer.shapes);
 
                     ArrowLine oldLineA = null;
                     ArrowLine oldLineB = null;
@@ -1758,6 +1759,9 @@ public final class ChartAnimations {
 
                             anchor = signReversed ? anchor + diff : anchor;
 
+                            oldLineA = null;
+                            oldLineB = null;
+
                             // Lines are matched to the box by identity of their tag. An entry has
                             // at most two lines, the one labelled max_whisker_horizontal_line and
                             // one other; once both are found the search stops.
@@ -1783,8 +1787,6 @@ public final class ChartAnimations {
                                 typeAnims.add(whiskerAnim2);
 
                                 if (oldLineA != null && oldLineB != null) {
-                                    oldLineA = null;
-                                    oldLineB = null;
                                     break;
                                 }
                             }
