@@ -336,7 +336,7 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                     AnimatorSet compositeSet = new AnimatorSet();
                     // BOXPLOT reads its content from ExtendedLayer. Every other type in this
                     // branch uses the CompositeLayer content.
-                    ElementGroup compositeGroup = (ct == ChartView.ChartType.BOXPLOT)
+                    ElementGroup compositeGroup = (composite == null) ? null : (ct == ChartView.ChartType.BOXPLOT)
                             ? ((ExtendedLayer) composite).content
                             : composite.content;
 
@@ -465,8 +465,8 @@ public final class ChartPreDrawAnimator implements ViewTreeObserver.OnPreDrawLis
                                 float currentAbsoluteAngle = slice.angleOffset;
                                 // Both slice angles grow from 0 to their laid-out values, so
                                 // slices open out together.
-                                PropertyValuesHolder pvh1 = PropertyValuesHolder.ofFloat("sliceAngle", 0f, currentAbsoluteAngle);
-                                PropertyValuesHolder pvh2 = PropertyValuesHolder.ofFloat("absoluteAngle", 0f, slice.sweepAngle);
+                                PropertyValuesHolder pvh1 = PropertyValuesHolder.ofFloat("absoluteAngle", 0f, currentAbsoluteAngle);
+                                PropertyValuesHolder pvh2 = PropertyValuesHolder.ofFloat("sliceAngle", 0f, slice.sweepAngle);
                                 ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(slice, pvh2, pvh1);
                                 pieAnimations[i] = anim;
                             }
