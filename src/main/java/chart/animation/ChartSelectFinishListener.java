@@ -39,7 +39,8 @@ public final class ChartSelectFinishListener extends AnimatorListenerAdapter {
                 // fixed at construction.
                 chartView.getChartActionListener().onDataHighlighted(chartView, null, this.items, true);
             } else {
-                chartView.getChartActionListener().onDataHighlighted(chartView, null, this.items, true);
+                // Shown sets make their legend rows visible again, as ChartView.showDataSets does.
+                chartView.getChartActionListener().onMultiSelected(chartView, null, this.items, true);
             }
         }
     }
