@@ -262,7 +262,7 @@ public final class EndAnimationUtil
         for (PathBuilder movePathBuilder : startAnimationPaths) {
             ArrayList<PointF2> movePointFList = getCornerPoints(movePathBuilder);
             Entry entry = (Entry) movePathBuilder.content;
-            int index = chartView.getData().getDataSetByIndex(0).entries.indexOf(entry);
+            int index = ((DataSet) chartView.getData().getDataSetsByType(ChartView.ChartType.FUNNEL).get(0)).entries.indexOf(entry);
 
             // Collapsed form: the midpoints of the top and bottom edges.
             ArrayList<PointF2> pointFSS = new ArrayList<>();
