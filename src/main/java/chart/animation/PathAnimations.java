@@ -240,7 +240,7 @@ public final class PathAnimations {
             // The baseline value is at least 0, so a series with only negative values still
             // flattens to the position of 0.
             double maxYValue = Math.max(minYValue, chart.getData().getMaxValue());
-            float bottom = chart.getYAxis().transformer.transform(maxYValue);
+            float bottom = chart.getYAxis().transformer.transform(minYValue);
             PathBuilder builder = new PathBuilder();
             for (int j = 0; j < path.segments.size(); j++) {
                 if (path.segments.get(j) instanceof LineSegment) {
