@@ -32,7 +32,7 @@ public final class PathTransformer
                 PathBuilder.CubicSegment curveSeg = (PathBuilder.CubicSegment) seg;
                 newPath.cubicTo(xAxisTransform.transform(curveSeg.x), yAxisTransform.transform(curveSeg.y),
                         xAxisTransform.transform(curveSeg.controlX), yAxisTransform.transform(curveSeg.controlY),
-                        xAxisTransform.transform(curveSeg.controlX), yAxisTransform.transform(curveSeg.secondControlY));
+                        xAxisTransform.transform(curveSeg.secondControlX), yAxisTransform.transform(curveSeg.secondControlY));
             }
             else if (seg instanceof PathBuilder.CloseSegment)
             {
