@@ -54,7 +54,7 @@ public final class PlotAnimations {
             for (int earlierShapeIndex = 0; earlierShapeIndex < listCopy.size(); earlierShapeIndex++) {
                 FixedRectShape earlierShape = listCopy.get(earlierShapeIndex);
                 // Tags are compared by reference, not by equals.
-                if (shape2.tag == earlierShape.tag) {
+                if (shape2.tag == earlierShape.tag && Objects.equals(shape2.id, earlierShape.id)) {
                     float startX = earlierShape.left;
                     float endX = shape2.left;
                     PropertyValuesHolder xPropertyHolder = PropertyValuesHolder.ofFloat("startX", startX, endX);
