@@ -119,11 +119,15 @@ public final class WordCloudAnimations {
             return animations;
         }
 
-        // Taken before preparePlotObjects runs. The loop uses this reference, not whatever
-        // content.children holds afterwards.
-        ArrayList currentWords = content.children;
-
         chart.preparePlotObjects();
+
+        // Taken after preparePlotObjects runs, so the loop moves the rebuilt words.
+        container = (TooltipContainer) chart.getPlotObjects().get(WORD_CLOUD);
+        if (container == null || container.content == null) {
+            return animations;
+        }
+        content = container.content;
+        ArrayList currentWords = content.children;
         AnimatorSet set = new AnimatorSet();
         LinkedList<Animator> animators = new LinkedList<>();
 
