@@ -385,9 +385,9 @@ public final class ChartData {
                     continue;
                 }
                 _labelToIndex.put(label, idx);
-                // The reverse map is 1-based while the forward map is 0-based. For [X, Y] the
-                // forward map is X→0, Y→1 and the reverse map is 1→X, 2→Y.
-                _indexToLabel.put(idx + 1, label);
+                // The reverse map uses the same 0-based indices as the forward map. For [X, Y] the
+                // forward map is X→0, Y→1 and the reverse map is 0→X, 1→Y.
+                _indexToLabel.put(idx, label);
                 idx++;
             }
             labelToIndexByDataSet.put(key, _labelToIndex);
@@ -647,9 +647,9 @@ public final class ChartData {
                         }
                         entry.xValue = xMax;
                         // When category indices exist, y becomes the category's index. A null
-                        // category gives NaN.
+                        // or unlisted category gives NaN.
                         if(labelToIndexByDataSet.containsKey(0)) {
-                            if(entry.category == null) {
+                            if(entry.category == null || !labelToIndexByDataSet.get(0).containsKey(entry.category)) {
                                 entry.yValue = Double.NaN;
                             }else {
                                 entry.yValue = labelToIndexByDataSet.get(0).get(entry.category);
