@@ -100,7 +100,7 @@ public final class Entry extends BaseEntry implements Parcelable {
 
         // A 1 flag marks that data follows.
         if (in.readInt() == 1) {
-            data = in.readParcelable(Object.class.getClassLoader());
+            data = in.readParcelable(Entry.class.getClassLoader());
         }
     }
 
