@@ -102,8 +102,8 @@ public final class AxisLabelHelper extends LabelRenderer{
 
         ViewPortHandler portHandler = config.viewPortHandler;
 
-        // Position must be TOP, TOP_INSIDE, BOTTOM or BOTTOM_INSIDE. For any other value axisLine
-        // is still null when its fill color is set.
+        // A line is built only for TOP, TOP_INSIDE, BOTTOM or BOTTOM_INSIDE. For any other value
+        // no axis line is returned.
         if (config.drawAxisLine && config.enabled) {
             //init the axis line attributes
             textPaint.setColor(config.lineColor);
@@ -132,6 +132,9 @@ public final class AxisLabelHelper extends LabelRenderer{
                 axisLine.bottom = portHandler.contentRect.bottom;
             }
 
+            if (axisLine == null) {
+                return null;
+            }
             axisLine.setFillColor(config.lineColor);
             axisLine.strokeWidth = config.lineWidth;
             axisLine.tag = config;
@@ -163,7 +166,7 @@ public final class AxisLabelHelper extends LabelRenderer{
             pivot = new PointF2(0, 0.5f);
         }else if(config.position == AxisOptions.Position.TOP_INSIDE) {
             x = config.spacing.before + config.spacing.after + config.titleSpacing.before + portHandler.contentRect.right;
-            pivot = new PointF2(0, 1f);
+            pivot = new PointF2(0, 0.5f);
         }
 
         float boxHeight = Float.NaN;
@@ -410,8 +413,9 @@ public final class AxisLabelHelper extends LabelRenderer{
             }
         }
 
-        // Text height is read from the shared paint as it stands on entry. The DEFAULT branch sets
-        // size and typeface only after this line.
+        // Text height is read from the shared paint after setting the axis size and typeface.
+        textPaint.setTypeface(config.typeface);
+        textPaint.setTextSize(config.textSize);
         textPaint.getFontMetrics(ChartUtils.fontMetrics);
         float textHeight = ChartUtils.fontMetrics.descent - ChartUtils.fontMetrics.ascent;
 
