@@ -53,6 +53,7 @@ public class BarSeriesBuilder extends LabelRenderer {
         if (forceFallback) {
             return buildFallbackLabel(dataSet, reversed, isHorizontal, sizedRectShape, label, labelPadding, viewPortHandler, labelOrientation);
         }
+        textPaint.getTextBounds(label, 0, label.length(), textBounds4);
         float baseWidth = textBounds4.width();
         float textSize = dataSet.textSize;
         double value = ((Entry) sizedRectShape.tag).yValue;
@@ -510,7 +511,7 @@ public class BarSeriesBuilder extends LabelRenderer {
             }
             catch (Exception e)
             {
-                Log.e("generating bar series", e.getMessage());
+                Log.e("generating bar series", String.valueOf(e.getMessage()));
             }
             group.children = children;
             return group;
