@@ -71,9 +71,10 @@ public final class BubbleLabelRenderer extends LabelRenderer {
                 }
                 for (Entry e : ds.entries) {
                     if (!e.visible) continue;
-                    value = (Double) e.values.get(colorIndex);
                     if (e.values.get(colorIndex) == null) {
                         value = Double.NaN;
+                    } else {
+                        value = (Double) e.values.get(colorIndex);
                     }
                     if (Double.isNaN(value)) continue;
                     if ((value) > highestYData) {
@@ -92,7 +93,7 @@ public final class BubbleLabelRenderer extends LabelRenderer {
                 }
                 for (Entry e : ds.entries) {
                     if (!e.visible) continue;
-                    e.values.get(colorIndex);
+                    if (e.values.get(colorIndex) == null) continue;
                     value = (Double) e.values.get(colorIndex);
                     // The negated comparison also rejects NaN, because any comparison with NaN is
                     // false.
