@@ -121,7 +121,7 @@ public final class CircularAxisRenderer extends LabelRenderer {
                 float labelW = radiusScale.labelHalfWidth;
                 double rad = 0.017453292F * rotate;
                 // E.g. distance 40, half width 10, rotate 30: (40 - 10 * 0.866) / 0.5 = 62.7.
-                labelDistance = (float) ((labelDistance - Math.abs(labelW * ((float) Math.cos(rad)))) / Math.sin(rad));
+                labelDistance = (float) ((labelDistance - Math.abs(labelW * ((float) Math.cos(rad)))) / Math.abs(Math.sin(rad)));
 
             }
             // Passed to createLabel as the ellipsize width, so labels are cut to this length.
