@@ -48,9 +48,9 @@ public final class HeatMapRenderer extends LabelRenderer {
         String data;
         Entry entry = (Entry) sizedRectShape.tag;
         if (chartView.getColorAxis().scaleType == LabelFormatter.ScaleType.LINEAR) {
-            data = dataSet.getValueFormatter().formatObject(entry.values.get(-1));
+            data = dataSet.getValueFormatter().formatObject(entry.values.get(entry.values.size() - 1));
         } else {
-            data = dataSet.getValueFormatter().formatObject(entry.values.get(-1).toString());
+            data = dataSet.getValueFormatter().formatObject(entry.values.get(entry.values.size() - 1).toString());
         }
 
         HeatMapRenderer.textPaint.getTextBounds(data, 0, data.length(), HeatMapRenderer.textBounds);
