@@ -296,11 +296,18 @@ public final class PieRenderer extends LabelRenderer {
         for (int j = 0; j < pieSet.entries.size(); j++) {
             Entry pieEntry = pieSet.getEntryForIndex(j);
 
-            if (pieEntry.label == null || Double.isNaN(pieEntry.yValue) || !pieEntry.visible || !listStoringEntriesInPie.contains(pieEntry))
+            if (pieEntry.label == null || Double.isNaN(pieEntry.yValue)) {
+                i++;
                 continue;
+            }
+            if (!pieEntry.visible) continue;
 
             float angle = sliceMidAngle(i, options);
             i++;
+            if (!listStoringEntriesInPie.contains(pieEntry)) {
+                pieSliceCount++;
+                continue;
+            }
             double radians = angle * (0.017453292F);
 
             float x = (float) (Math.cos(radians) * labelRadius + contentRect.centerX());
@@ -715,7 +722,7 @@ public final class PieRenderer extends LabelRenderer {
             }
 
             // Add the label layer
-            if (options.showCenterText) {
+            if (options.showCenterText && options.centerText != null) {
                 TextShape centerLabel;
 
                 float maxLabelHeight = centerTextRatio;
