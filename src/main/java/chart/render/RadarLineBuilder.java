@@ -191,7 +191,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
               float prevPy = yTransformer.transform(Math.max(y[i - 1], minAxisValue));
               // A stepped line first goes to the new x at the previous y value, then to the new y
               // value.
-              if (interpolation == SeriesStyle.InterpolationMode.STEPPED) {
+              if (interpolation == SeriesStyle.InterpolationMode.STEPPED && !Double.isNaN(y[i - 1])) {
                 ChartUtils.getPointOnCircle(center,prevPy,px,p);
                 path.lineTo(p.x, p.y);
               }
@@ -517,8 +517,8 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
           path.moveTo(p.x, p.y);
           isFirst = false;
         } else {
-          float prevPy = yTransformer.transform((y[i-1]));
-          if (interpolation == SeriesStyle.InterpolationMode.STEPPED) {
+          float prevPy = yTransformer.transform(Math.max(y[i-1], minAxisValue));
+          if (interpolation == SeriesStyle.InterpolationMode.STEPPED && !Double.isNaN(y[i-1])) {
             ChartUtils.getPointOnCircle(center,prevPy,px,p);
             path.lineTo(p.x, p.y);
           }
@@ -665,7 +665,7 @@ public final class RadarLineBuilder extends ScatterPlotRenderer {
                   // drawn range. The y value comes from the map but is NaN-checked through the
                   // data set entry.
                   for (Map.Entry<Integer, double[]> entry : valuesHashMap.entrySet()) {
-                    if (set.getEntryForIndex(entry.getKey()) == null) {
+                    if (set.getEntryForIndex(entry.getKey()) == null || !set.getEntryForIndex(entry.getKey()).visible) {
                       continue;
                     }
                     double xValue = entry.getValue()[0];
