@@ -36,11 +36,11 @@ object SeriesStats {
 
     /**
      * Smallest value at `valueIndex` across all visible entries of the enabled data sets.
-     * Starts at `0.0`, so the result is never above zero.
+     * Returns `Double.MAX_VALUE` if no such value is found.
      */
     fun minValue(valueIndex: Int, dataSets: ArrayList<DataSet>): Double {
-        // Values 2.0 and 7.0 give 0.0, not 2.0, because the running minimum starts at zero.
-        var min = 0.0
+        // Starts at Double.MAX_VALUE, so values 2.0 and 7.0 give 2.0.
+        var min = Double.MAX_VALUE
         for (set in dataSets) {
             if (!set.enabled) continue
             for (entry in set.entries) {
