@@ -51,6 +51,7 @@ public final class ValueLabelRenderer extends LabelRenderer {
         float fontSize = dataSet.textSize;
 
         Paint paint = labelPaint;
+        paint.setTextSize(fontSize);
         paint.getTextBounds(label, 0, label.length(), labelBounds);
 
 
@@ -139,6 +140,7 @@ public final class ValueLabelRenderer extends LabelRenderer {
         float fontSize = dataSet.textSize;
 
         Paint paint = labelPaint;
+        paint.setTextSize(fontSize);
         paint.getTextBounds(label, 0, label.length(), labelBounds);
 
 
