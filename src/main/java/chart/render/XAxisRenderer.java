@@ -126,9 +126,11 @@ public final class XAxisRenderer extends LabelRenderer {
                 axisLine.top = viewPortHandler.contentRect.bottom;
                 axisLine.bottom = viewPortHandler.contentRect.bottom;
             }
-            axisLine.setFillColor(axisConfig.lineColor);
-            axisLine.strokeWidth = axisConfig.lineWidth;
-            axisLine.tag = axisConfig;
+            if (axisLine != null) {
+                axisLine.setFillColor(axisConfig.lineColor);
+                axisLine.strokeWidth = axisConfig.lineWidth;
+                axisLine.tag = axisConfig;
+            }
         }
         return axisLine;
     }
@@ -409,8 +411,8 @@ public final class XAxisRenderer extends LabelRenderer {
                         // This is the part of the rotated width that extends right of p. For
                         // example, gravity.y 0.5 and width 80 give 40.
                         float right = (1 - gravity.y) * rotatedSize.pointX;
-                        if (right > vh.getChartWidth() + vh.contentRect.right - p) {
-                            float maxWidth = vh.getChartWidth() + vh.contentRect.right - p;
+                        if (right > vh.getChartWidth() - p) {
+                            float maxWidth = vh.getChartWidth() - p;
                             // The free space is divided by (1 - gravity.y) to turn it back into a
                             // full label width. Any existing cap still applies if it is smaller.
                             tick = LabelRenderer.createLabel(label, p, cy, gravity, axisConfig.rotation, Double.isNaN(maxLabelWidth) ? maxWidth / (1 - gravity.y) : Math.min(maxLabelWidth, maxWidth / (1 - gravity.y)), paint);
