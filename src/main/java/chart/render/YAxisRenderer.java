@@ -479,7 +479,7 @@ public final class YAxisRenderer extends LabelRenderer {
                 // For ordinal scales, a width cap applies only when the rounded hint is above
                 // maxLabelCount; otherwise NaN is passed as the width.
                 if (Math.round(a.labelCountHint) > a.maxLabelCount) {
-                    maxLabelWidth = a.maxLabelCount;
+                    maxLabelWidth = limitMaxWidth;
                 } else maxLabelWidth = Float.NaN;
             } else {
                 maxLabelWidth = limitMaxWidth;
