@@ -96,7 +96,7 @@ open class ShellConstraintLayout(
                     borderEndColor = getColor(19, 0)
 
                     useGradient = getBoolean(15, false)
-                    shadowAlpha = getInteger(15, 0)
+                    shadowAlpha = getInteger(16, 0)
 
                     insetTop = getDimensionPixelSize(12, 0)
                     insetLeft = getDimensionPixelSize(10, 0)
@@ -131,7 +131,7 @@ open class ShellConstraintLayout(
      */
     final override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        if (needsShapeUpdate) {
+        if (needsShapeUpdate && right - left > 0 && bottom - top > 0) {
             needsShapeUpdate = false
             val width = right - left
             val height = bottom - top
@@ -158,7 +158,7 @@ open class ShellConstraintLayout(
             var bodyLayerDrawable: BitmapDrawable? = null
 
             // 1. Draw the Shadow Layer bitmap
-            val shadowBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8)
+            val shadowBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             if (shadowBitmap != null) {
                 shadowPaint?.apply {
                     isAntiAlias = true
