@@ -75,7 +75,7 @@ open class ShellRecyclerView(
                     spacing.spacingTop = spacingTop
                     spacing.spacingRight = spacingRight
                     spacing.spacingLeft = spacingUniform
-                    spacing.spanCount = 2
+                    spacing.spanCount = gridSpanCount
                     spacing.includeEdge = true
                     val gridLayoutManager = GridLayoutManager(context, gridSpanCount)
                     gridLayoutManager.isAutoMeasureEnabled = true
