@@ -117,20 +117,20 @@ open class ShellTextView : AppCompatTextView, View.OnTouchListener {
                 }
                 ta.getColor(17, 0)
                 ta.getDimensionPixelSize(18, 0)
-                // touchSelected is still false during construction, so this branch always applies
-                // the unselected text, color and drawable.
+                // A view selected by default gets the selected text, color and drawable; otherwise
+                // this branch applies the unselected set.
                 if (selected || disabled) {
-                    val text = if (touchSelected) selectedText else unselectedText
+                    val text = if (selected) selectedText else unselectedText
                     if (!text.isNullOrBlankText()) {
                         this.text = text
                     }
-                    val txtColor = if (touchSelected) selectedTextColor else unselectedTextColor
+                    val txtColor = if (selected) selectedTextColor else unselectedTextColor
                     // A color of 0 counts as unset, so a fully transparent text color is never
                     // applied.
                     if (txtColor != 0) {
                         setTextColor(txtColor)
                     }
-                    applyDrawable(touchSelected)
+                    applyDrawable(selected)
                 }
                 // Only disabled views get this touch listener, so only they swap state on press.
                 if (disabled) {
@@ -239,15 +239,15 @@ open class ShellTextView : AppCompatTextView, View.OnTouchListener {
             if (shapeEnabled) {
                 when (shapeType) {
                     0 -> {
-                        canvas?.drawRect(0f, 0f, BackgroundDrawableBuilder.width.toFloat(),
-                            BackgroundDrawableBuilder.height.toFloat(), BackgroundDrawableBuilder.paint!!)
+                        canvas?.drawRect(0f, 0f, width.toFloat(),
+                            height.toFloat(), paint)
                     }
                     3 -> {
-                        val cx = BackgroundDrawableBuilder.width
-                        val cy = BackgroundDrawableBuilder.height
-                        val minDim = minOf(cx, cy)
+                        val cx = width / 2
+                        val cy = height / 2
+                        val minDim = minOf(width, height)
                         val radius = (minDim / 2) - 0
-                        canvas?.drawCircle(cx.toFloat(), cy.toFloat(), radius.toFloat(), BackgroundDrawableBuilder.paint!!)
+                        canvas?.drawCircle(cx.toFloat(), cy.toFloat(), radius.toFloat(), paint)
                     }
                 }
             }
@@ -277,7 +277,7 @@ open class ShellTextView : AppCompatTextView, View.OnTouchListener {
     }
 
     /**
-     * A MOVE clears isPressed, so the following UP restores the unselected state without calling
+     * A MOVE outside the view clears isPressed, so the following UP restores the unselected state without calling
      * performClick. Returning true consumes every event.
      */
     final override fun onTouch(v: View?, event: MotionEvent?): Boolean {
@@ -293,7 +293,12 @@ open class ShellTextView : AppCompatTextView, View.OnTouchListener {
                 if (isPressed) performClick()
             }
             MotionEvent.ACTION_MOVE -> {
+                if (event.x < 0 || event.y < 0 || event.x > width || event.y > height) isPressed = false
+            }
+            MotionEvent.ACTION_CANCEL -> {
                 isPressed = false
+                touchSelected = false
+                applyState(false)
             }
         }
         return true
