@@ -18,7 +18,7 @@ class AuthUrlLauncher(
         CryptoUtil.initialize(accountsClient.context)
         val authUrl = AuthUrlBuilder.buildUrl(
             accountsClient.context,
-            AccountsSettings.instance.displayName,
+            AccountsSettings.INSTANCE.displayName,
             params
         )
         // The login opens with this task's own context, which may be null, not

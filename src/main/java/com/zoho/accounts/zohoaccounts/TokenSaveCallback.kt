@@ -33,10 +33,10 @@ class TokenSaveCallback(
         val callback = AccountsClient.callback
         val context = accountsClient.context
 
-        val previousUser = AccountsSettings.instance.token
+        val previousUser = AccountsSettings.INSTANCE.token
         // Another signed-in account blocks this login. The new refresh token goes to
         // updateAccount, UNAUTHORISED_USER is reported, and nothing is saved for the new user.
-        if (AccountsSettings.instance.isUserSigned && previousUser != null && previousUser != user.email) {
+        if (AccountsSettings.INSTANCE.isUserSigned && previousUser != null && previousUser != user.email) {
             if (ActivityListItem.instance == null) {
                 ActivityListItem.instance = ActivityListItem(context!!)
             }
