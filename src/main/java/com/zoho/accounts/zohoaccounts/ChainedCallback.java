@@ -21,9 +21,9 @@ public final class ChainedCallback implements AccountsManager.AuthListener {
     public final void onSuccess() {
         if(next != null) {
             handler.handle(data);
-            next.onFailure();
+            next.onSuccess();
         }
-        else if(next != null) next.onSuccess();
+        else handler.handle(data);
     }
 
     @Override
