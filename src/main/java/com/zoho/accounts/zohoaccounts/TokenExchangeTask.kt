@@ -69,8 +69,10 @@ class TokenExchangeTask(
             if (jsonArray != null) scopesJson = jsonArray.toString()
         } else if (headers != null && headers.size() > 0) {
             val raw = headers.get("X-Location-Meta")
-            val bytes = Base64.decode(raw, Base64.DEFAULT)
-            scopesJson = String(bytes)
+            if (raw != null) {
+                val bytes = Base64.decode(raw, Base64.DEFAULT)
+                scopesJson = String(bytes)
+            }
         }
 
         val internalCb = TokenSaveCallback(
