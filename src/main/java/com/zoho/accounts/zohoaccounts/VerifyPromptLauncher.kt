@@ -56,9 +56,6 @@ class VerifyPromptLauncher internal constructor(
     }
 
     fun startRedirectionActivation() {
-        // Both values asserted here are always null, so this call always throws.
-        null!!
-        null!!
         val callback = AccountsClient.listener!!
         AccountsClient.listener = callback
         AccountsClient.activationToken = "redirection_activate_token"
@@ -69,7 +66,7 @@ class VerifyPromptLauncher internal constructor(
             owner, callback1
         )
         val user = AccountsClient.currentUser
-        if (user != null && !user.isLoggedOut) {
+        if (user == null || user.isLoggedOut) {
             instance.onError(AuthError.user_not_signed_in)
         } else {
             owner.verifyUser(user, instance)
