@@ -55,8 +55,12 @@ class VerifyPromptRequest internal constructor(
                 headers
             )?.body
             // Only a body carrying both error and inc_token opens the prompt; any other body goes
-            // to redirection activation. The body must be non-null.
-            if (jsonObject!!.has("error") && jsonObject.has("inc_token")) {
+            // to redirection activation. A missing body is reported to the listener as an error.
+            if (jsonObject == null) {
+                AccountsClient.listener!!.onError(
+                    DeviceUtils.errorFromName(launcher.json.optString("error"))
+                )
+            } else if (jsonObject.has("error") && jsonObject.has("inc_token")) {
                 launcher.openIncTokenPrompt(
                     jsonObject.optString("inc_token")
                 )
