@@ -388,14 +388,17 @@ class ZohoUser : Parcelable {
     }
 
     /**
-     * A non-ZohoUser argument throws ClassCastException. A null zuid on this object throws at the
-     * !!.
+     * A null or non-ZohoUser argument returns false. Two users whose zuid is null compare equal.
      */
     override fun equals(o: Any?): Boolean {
-        val zohoUser = o as ZohoUser?
+        val zohoUser = o as? ZohoUser
         return if (zohoUser != null) {
-            zuid!! == zohoUser.zuid
+            zuid == zohoUser.zuid
         } else false
+    }
+
+    override fun hashCode(): Int {
+        return zuid?.hashCode() ?: 0
     }
 
     override fun describeContents(): Int {
