@@ -268,6 +268,8 @@ public class ChartView extends ChartBase {
             dataMissing = true;
             return;
         }
+        // sets added or removed since the data was built change the types it holds
+        data.rebuildDataSetsByType();
         data.calcMinMax();
         layOutCategories(data);
         dataMissing = data.dataSets.isEmpty();
@@ -869,8 +871,12 @@ public class ChartView extends ChartBase {
         }
         Paint paint = drawPaint;
         drawShapes(gridLines, canvas, paint);
-        for (Layer layer : plotObjects.values()) {
-            layer.draw(canvas, paint);
+        for (Object type : plotObjects.keySet()) {
+            // only the layers of types the data still holds; others keep shapes of the old data
+            if (chartData.dataSetsByType.containsKey(type)) {
+                Layer layer = plotObjects.get(type);
+                layer.draw(canvas, paint);
+            }
         }
         // The axes over the plots: each one's line, labels, limit-line labels and title
         for (ShapeState state : chartState.states) {
