@@ -41,7 +41,7 @@ public class PathEvaluator implements TypeEvaluator<ArrayList<PathBuilder.Segmen
                 float fromCy = from instanceof PathBuilder.QuadSegment ? ((PathBuilder.QuadSegment) from).controlY : from.y;
                 float cx = lerp(fromCx, q.controlX, fraction);
                 float cy = lerp(fromCy, q.controlY, fraction);
-                out.cubicTo(x, y, cx, cy, cx, cy);
+                out.segments.add(new PathBuilder.QuadSegment(x, y, cx, cy));
             }
         }
         return out.segments;
