@@ -128,17 +128,16 @@ class ContractActivityFilter : ContractActivityInjectBase(), AssignedToSelection
         if (taskTypeList != null) {
             taskTypeItems = taskTypeList
             // Marks each user whose id also appears in the task type list. The label text is set
-            // inside this loop, so it is only written when userItems is non-empty.
+            // after this loop, so it is written even when userItems is empty.
             userItems.forEachIndexed { index, userFilterItem ->
                 taskTypeList.forEachIndexed { _, filterItem ->
                     if (userFilterItem.id == filterItem.id) userItems[index].selected = true
                 }
-                val list = taskTypeList.map { it.label }
-                // Shows at most two labels plus a remainder: A, B, C, D gives "A, B, +2", while A,
-                // B gives "A, B".
-                binding.startDropdown.setText(if (list.size > 2) "${list[0]}, ${list[1]}"+", +${list.size - 2}" else list.joinToString())
-
             }
+            val list = taskTypeList.map { it.label }
+            // Shows at most two labels plus a remainder: A, B, C, D gives "A, B, +2", while A,
+            // B gives "A, B".
+            binding.startDropdown.setText(if (list.size > 2) "${list[0]}, ${list[1]}"+", +${list.size - 2}" else list.joinToString())
         }
 
         // Goes through onItemsSelected so the preset list fills the text and the count the same
@@ -161,7 +160,7 @@ class ContractActivityFilter : ContractActivityInjectBase(), AssignedToSelection
         updateTitle()
 
         binding.endDropdown.setOnClickListener {
-            showFilterFragment()
+            if (filterFragment == null) showFilterFragment()
         }
 
         binding.startLayout.setOnClickListener {
