@@ -95,6 +95,7 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
     lateinit var sendLetterLauncher: ActivityResultLauncher<Intent>
 
     private var tabs: List<DraftSheetHandler> = emptyList()
+    private var tabMediator: TabLayoutMediator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -357,6 +358,7 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
         val newTabs = tabListBuilder.tabs
         if (!reset && newTabs == tabs && dataBinding.pager.adapter != null) return
         tabs = newTabs
+        tabMediator?.detach()
         dataBinding.pager.adapter = ContractTabsAdapter(
             this,
             newTabs,
@@ -369,7 +371,7 @@ class ContractDetailActivity : ContractDetailInjectBase(), ButtonClickCallback, 
             viewModel.contractLive.value?.systemStatus,
             viewModel.userRoles,
         )
-        TabLayoutMediator(dataBinding.tabLayout, dataBinding.pager, TabTitleBinder(tabListBuilder)).attach()
+        tabMediator = TabLayoutMediator(dataBinding.tabLayout, dataBinding.pager, TabTitleBinder(tabListBuilder)).also { it.attach() }
         // The collaborator, obligation, agreement-history and activity pages read their arguments and load
         // when these results arrive; a result sent before a page exists waits for its listener.
         for (key in listOf("RefreshCollaboratorFlow", "RefreshObligationFlow", "RefreshAgreementHistoryFlow", "RefreshActivityPage")) {
