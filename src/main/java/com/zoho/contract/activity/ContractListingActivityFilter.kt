@@ -515,12 +515,12 @@ class ContractListingActivityFilter : ContractListingInjectBase(), AssignedToSel
                 // items themselves, so clearing the lists first would leave the options still
                 // marked as selected.
                 viewModel.filter = ContractFilter()
-                selectedContractTypes.forEach{ it.selected = false}
-                selectedContractStatuses.forEach { it.selected = false}
-                selectedCounterparties.forEach{ it.selected = false}
-                selectedRequesters.forEach{ it.selected = false}
-                selectedDepartments.forEach{ it.selected = false}
-                selectedOwners.forEach { it.selected = false}
+                (selectedContractTypes + contractTypeOptions).forEach{ it.selected = false}
+                (selectedContractStatuses + contractStatusOptions).forEach { it.selected = false}
+                (selectedCounterparties + counterpartyOptions).forEach{ it.selected = false}
+                (selectedRequesters + requesterOptions).forEach{ it.selected = false}
+                (selectedDepartments + departmentOptions).forEach{ it.selected = false}
+                (selectedOwners + ownerOptions).forEach { it.selected = false}
                 selectedContractStatuses.clear()
                 selectedContractTypes.clear()
                 selectedCounterparties.clear()
