@@ -72,7 +72,7 @@ class DelegateUserListActivity : RevisionInjectBase(), AssignedToSelectionListen
         }
 
         ownedFragment?.let { it1 ->
-            transaction.add(R.id.frameLayout, it1,null)
+            transaction.replace(R.id.frameLayout, it1,null)
             transaction.disallowAddToBackStack()
             transaction.commit()
         }
