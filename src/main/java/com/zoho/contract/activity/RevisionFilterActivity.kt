@@ -96,6 +96,7 @@ class RevisionFilterActivity : ActivityItem() {
 
         for((index,item) in contractStatusList.withIndex()){
 
+            contractStatusList[index].selected = false
             if(selectedContractStatuses != null){
                 for (k in 0 until selectedContractStatuses.size){
                     if(item.id == selectedContractStatuses[k].id){
