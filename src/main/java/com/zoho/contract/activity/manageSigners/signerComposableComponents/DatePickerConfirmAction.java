@@ -3,6 +3,7 @@ package com.zoho.contract.activity.manageSigners.signerComposableComponents;
 import androidx.compose.material3.DatePickerState;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,9 +29,9 @@ public final class DatePickerConfirmAction implements Function0 {
         // With no picked value the date callback is skipped, but onDismiss still runs
         if (number != null) {
             long millis = number.longValue();
-            // getInstance uses the default time zone, so the reported day is the local calendar
-            // day of millis
-            Calendar calendar = Calendar.getInstance();
+            // The picker gives UTC-midnight millis, so the calendar is read in UTC to report that
+            // calendar day
+            Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             calendar.setTimeInMillis(millis);
             // Drop the time of day before reporting the date
             calendar.set(11, 0);

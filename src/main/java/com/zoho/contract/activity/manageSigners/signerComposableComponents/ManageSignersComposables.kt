@@ -46,6 +46,7 @@ import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 object ManageSignersComposables {
 
@@ -78,7 +79,7 @@ object ManageSignersComposables {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = millis
             // Day and month names follow the device's default locale.
-            selectedDate = SimpleDateFormat("EEE, MMM dd", Locale.getDefault()).format(calendar.time)
+            selectedDate = SimpleDateFormat("EEE, MMM dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(calendar.time)
                 ?: "Select Date"
         } else {
             selectedDate = "Select Date"
