@@ -34,14 +34,18 @@ public final class EmailValidateAction implements Function0 {
         if (!StringsKt.isBlank(this.name) && !StringsKt.isBlank(this.email)) {
             Regex regExp = new Regex("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Z|a-z]{2,}");
             if (regExp.matches(this.email)) {
-                // The error flags and the loading flag are cleared only when both checks pass.
+                // The error flags and the loading flag are cleared when both checks pass.
                 // onValid runs last.
                 this.showNameError.setValue(false);
                 this.showEmailError.setValue(false);
                 this.isLoading.setValue(false);
                 this.onValid.invoke();
+                return Unit.INSTANCE;
             }
         }
+        this.showNameError.setValue(StringsKt.isBlank(this.name));
+        this.showEmailError.setValue(!new Regex("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Z|a-z]{2,}").matches(this.email));
+        this.isLoading.setValue(false);
         return Unit.INSTANCE;
     }
 }
