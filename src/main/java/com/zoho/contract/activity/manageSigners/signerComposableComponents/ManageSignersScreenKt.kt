@@ -140,7 +140,7 @@ fun SignersScreen(
         // The observer is remembered so its identity stays the same across recompositions.
         // LiveData ignores a repeat observe call for the same owner and observer, so only one
         // observer is ever registered.
-        val observer = remember(setSignerName, setSignerEmail, setChecked) {
+        val observer = remember {
             Observer<Pair<String, String?>> { contact ->
                 // A picked contact fills name and email (as on the add-counterparty screen),
                 // clears the checkbox, then opens the add sheet.
