@@ -443,7 +443,7 @@ fun renderManageSignersScreen(
         // LiveData ignores a second registration of the same observer for the same owner, so
         // observers do not pile up. A new instance each time would add another observer on every
         // recomposition.
-        val contactObserver = remember(setNewName, setNewEmail, setContactProcessed) {
+        val contactObserver = remember {
             Observer<Pair<String, String?>> { contact ->
                 fillContactFields(
                     contact,
