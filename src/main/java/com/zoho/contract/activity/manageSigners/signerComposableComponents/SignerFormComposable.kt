@@ -203,6 +203,7 @@ fun renderSignerItem(imageLoader: ImageLoader?, user: AddOrEditSignersList, onIm
     }
     // Open the image only once it was tapped and has finished loading
     if (!isImageLoading && isImageClicked) {
+        isImageClicked = false
         onImageClick()
     }
 }
@@ -342,6 +343,7 @@ fun renderSignerDetails(
         }
         // Select the signer only once the image was tapped and has finished loading
         if (!isImageLoading && isImageClicked && onSelect != null) {
+            isImageClicked = false
             onSelect()
         }
     }
