@@ -23,9 +23,8 @@ class SignerItemContent(val signers: ArrayList<AddOrEditSignersList>, val select
     operator fun invoke(scope: LazyItemScope, index: Int) {
         val user = this.signers[index]
         // Selection is matched by email, so every row sharing that email shows as selected. With
-        // no selected signer the safe call yields null, which matches only rows whose email is
-        // also null.
-        val isSelected = user.emailId == this.selectedSigner?.emailId
+        // no selected signer, no row is selected.
+        val isSelected = this.selectedSigner?.let { user.emailId == it.emailId } ?: false
         val fillMaxWidth = Modifier.fillMaxWidth(1f).padding(top = 8.dp)
         val conditionalSignerAction = ConditionalSignerAction(isSelected, this.unitAction, user, this.voidAction)
         val addClickable = UiUtils.addClickable(fillMaxWidth, conditionalSignerAction)
