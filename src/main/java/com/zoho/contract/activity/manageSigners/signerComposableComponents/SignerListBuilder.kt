@@ -25,7 +25,6 @@ class SignerListBuilder(
         }
 
         // Second section: Sorted items with initial headers
-        var previousHeader: Char? = null
         val lazyListItems = sortableItems.sortedWith(ContactNameComparator())
         lazyColumn.items(
                 count = lazyListItems.size
@@ -33,9 +32,13 @@ class SignerListBuilder(
             val item: AddOrEditSignersList = lazyListItems[index]
             // displayName must be non-empty, because first() throws on an empty name.
             val currentHeader = item.displayName.first().uppercaseChar()
+            val previousHeader: Char? = if (index > 0) {
+                lazyListItems[index - 1].displayName.first().uppercaseChar()
+            } else {
+                null
+            }
             // For example, the names Alice, Amy and Bob get headers A, none and B.
             val showHeader = currentHeader != previousHeader
-            previousHeader = currentHeader
 
             itemContent(item, if (showHeader) currentHeader else null)
         }
