@@ -48,7 +48,11 @@ class DownloadCompletedReceiver : BroadcastReceiver() {
                             val originalFileNameWithEncoding = originalFile.name
                             // Stored names may stay percent-encoded, e.g. "My%20Contract.pdf"
                             // becomes "My Contract.pdf".
-                            val fileName = URLDecoder.decode(originalFileNameWithEncoding, Charsets.UTF_8.name())
+                            val fileName = try {
+                                URLDecoder.decode(originalFileNameWithEncoding, Charsets.UTF_8.name())
+                            } catch (e: IllegalArgumentException) {
+                                originalFileNameWithEncoding
+                            }
                             val updatedFile = File(originalDirectoryPath, fileName)
                             // A decoded name holding "../" or "%2F" could point elsewhere; rename
                             // only if the parent directory is unchanged.
