@@ -622,8 +622,14 @@ class ApprovalsFilterActivity :
         for (i in approvalStatusSelected.indices) {
             approvalStatusSelected[i].selected = false
         }
+        for (option in approvalStatusOptions) {
+            option.selected = false
+        }
         for (i in requestedForSelected.indices) {
             requestedForSelected[i].selected = false
+        }
+        for (option in requestedForOptions) {
+            option.selected = false
         }
         for (i in assignedToSelected.indices) {
             assignedToSelected[i].selected = false
@@ -669,7 +675,7 @@ class ApprovalsFilterActivity :
             // invalidated.
             MenuFontUtils.applyMenuFonts(it)
         }
-        return super.onCreateOptionsMenu(menu)
+        return super.onPrepareOptionsMenu(menu)
     }
 
     /**

@@ -454,10 +454,10 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
                 val newFilter = ActivitiesTwoFilter()
                 // The selected flags are reset before clear(), because afterwards these items can
                 // no longer be reached through the lists.
-                selectedCategories.forEach { it.selected = false }
-                selectedPriorities.forEach { it.selected = false }
-                selectedStatuses.forEach { it.selected = false}
-                selectedTaskTypes.forEach { it.selected = false}
+                (selectedCategories + categoryList).forEach { it.selected = false }
+                (selectedPriorities + priorityList).forEach { it.selected = false }
+                (selectedStatuses + statusList).forEach { it.selected = false}
+                (selectedTaskTypes + taskTypeList).forEach { it.selected = false}
                 selectedAssignedTo.forEach { it.selected = false}
                 selectedCategories.clear()
                 selectedPriorities.clear()
@@ -495,7 +495,7 @@ class ObligationsFilterActivity: ObligationsFilterActivityBase(), AssignedToSele
         if (menu != null) {
             MenuFontUtils.applyMenuFonts(menu)
         }
-        return super.onCreateOptionsMenu(menu)
+        return super.onPrepareOptionsMenu(menu)
     }
 
     fun updateTitle() {
