@@ -27,8 +27,10 @@ fun ObligationDetailContent(obligationDetailScreen: ActivitiesObligationDetailSc
     val errorMessage by viewModel.errorMessage.collectAsState()
     val context = LocalContext.current
 
-    errorMessage?.let { message ->
-        Toast.makeText(context, message.toString(), Toast.LENGTH_LONG).show()
+    LaunchedEffect(errorMessage) {
+        errorMessage?.let { message ->
+            Toast.makeText(context, message.toString(), Toast.LENGTH_LONG).show()
+        }
     }
 
     // Connectivity is checked only during composition. When offline, no load starts, but the
