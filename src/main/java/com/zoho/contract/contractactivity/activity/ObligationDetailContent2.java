@@ -18,7 +18,7 @@ public final class ObligationDetailContent2 implements Function2 {
         Composer composer = (Composer) composerObject;
         // Runs PreviewMenu unless the low two flag bits equal 2 and the composer allows skipping.
         if ((((Number) flags).intValue() & 3) != 2 || !composer.shouldSkip()) {
-            this.activity.PreviewMenu(0, composer);
+            this.activity.PreviewMenu(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
