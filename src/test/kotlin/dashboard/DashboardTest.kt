@@ -1,6 +1,7 @@
 package dashboard
 
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
@@ -43,6 +44,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -53,7 +55,9 @@ import support.startSignedIn
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.LocalDate
 import java.time.ZoneOffset
 import standin.server.StandInServer
@@ -457,5 +461,24 @@ class DashboardTest {
         // The report requests (total value, gain/loss, activity) are not sent.
         assertNull(viewModel.totalContractValue1.value)
         assertNull(viewModel.gainOrLoss.value)
+    }
+
+    /** A refresh made offline leaves the connection notice; back online, a refresh loads the reports again. */
+    @Test
+    fun refreshBackOnlineAfterAnOfflineRefreshLoadsTheReports() {
+        val dashboard = openDashboard()
+        val viewModel = dashboard.contractsViewModel
+        waitFor { viewModel.contractsStatus.value != null }
+        val connectivity = dashboard.requireContext().getSystemService(ConnectivityManager::class.java)!!
+        val online = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        viewModel.loadInitialData()
+        ShadowLooper.idleMainLooper()
+
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        viewModel.contractsStatus.value = null
+        viewModel.loadInitialData()
+        waitFor { viewModel.contractsStatus.value != null }
+        assertNotNull(viewModel.contractsStatus.value)
     }
 }
