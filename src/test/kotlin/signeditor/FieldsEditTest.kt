@@ -8,9 +8,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.binding2.ActionItemBinding
+import app.editor.listeners.DateFormatClickListener
 import app.editor.listeners.FieldsEditActionClick
 import app.signing.ui.SpinnerListFragment
 import app.signing2.SignRepository
+import app.ui.adapter.SpinnerOptionAdapter
 import app.ui.adapter.SpinnerOptionViewHolder
 import auth.session2.AuthState
 import com.zoho.contracts.ContractsApplication
@@ -24,6 +26,7 @@ import com.zoho.sign.sdk.extension.SpinnerTag
 import com.zoho.sign.sdk.profile.fragments.ZSSDKFontPickerView
 import com.zoho.sign.sdk.util.SignUtils2
 import kotlinx.coroutines.runBlocking
+import sign.field.model.SignFieldModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -170,5 +173,20 @@ class FieldsEditTest {
         DataBindingUtil.getBinding<ActionItemBinding>(editor.popupWindow!!.contentView)!!.labelText.performClick()
         assertTrue(kept.dirty)
         assertEquals(null, fieldView.parent)
+    }
+
+    @Test
+    fun dateFieldsFormatPickerListsTheDateFormats() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        startSignSdk(app, serviceUrl = true)
+        // The field editor on a Date field: its date-format picker (DateFormatClickListener) lists the date patterns.
+        SignUtils2.getInstance().apiHelper = SignFieldModel().apply { fieldType = "Date" }
+        val form = Robolectric.buildActivity(ZSSDKFieldsEditActivity::class.java).setup().visible().also { screens += it }.get()
+        DateFormatClickListener(form).onClick(form.binding.root)
+        ShadowLooper.idleMainLooper()
+        val sheet = form.supportFragmentManager.fragments.filterIsInstance<SpinnerListFragment>().last()
+        val list = sheet.requireView().findViewById<RecyclerView>(com.zoho.sign.sdk.R.id.spinner_list_recycler)!!
+        assertEquals(form.resources.getStringArray(com.zoho.sign.sdk.R.array.date_formats).toList(), (list.adapter as SpinnerOptionAdapter).currentList)
     }
 }
