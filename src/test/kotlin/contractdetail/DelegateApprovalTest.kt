@@ -4,15 +4,19 @@ import android.app.Activity
 import android.content.DialogInterface
 import com.google.android.material.chip.Chip
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.sheets.DelegateSelectionBottomSheet
 import auth.session2.AuthState
 import app.filter.SearchableAdapter
 import approval.myPlace
 import com.zoho.contract.R
+import com.zoho.contract.activity.ContractDetailActivity
 import com.zoho.contract.activity.DelegateUserListActivity
 import com.zoho.contracts.ContractsApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,5 +91,24 @@ class DelegateApprovalTest {
         val delegation = myPlace(server).getAsJsonArray("delegation").single().asJsonObject
         assertEquals("61000003", delegation.getAsJsonObject("to").get("id").asString)
         assertEquals("Out this week", delegation.get("message").asString)
+    }
+
+    /** Turning the device while the delegation sheet is up brings the sheet back on the new screen. */
+    @Test
+    fun delegationSheetComesBackAfterARotation() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        val screen = openContractDetail("Globex") { waitFor(it) }
+        waitFor { screen.optionsMenu?.findItem(R.id.menuDelegate)?.isVisible == true }
+        screen.optionsMenu!!.performIdentifierAction(R.id.menuDelegate, 0)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { screen.supportFragmentManager.fragments.any { it is DelegateSelectionBottomSheet && it.view != null } }
+
+        screen.recreate()
+        ShadowLooper.idleMainLooper()
+        val turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .filterIsInstance<ContractDetailActivity>().single()
+        assertTrue(turned.supportFragmentManager.fragments.any { it is DelegateSelectionBottomSheet })
     }
 }
