@@ -1,6 +1,7 @@
 package app.signing2
 
 import api.ApiUploadProgressListener
+import net.zallario.SignApi
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -134,6 +135,11 @@ class SignRepository(
         return database.userDao().getUser(resources.getUserZuid())?.zsoid.getOrDefault("")
     }
 
+    /** The upload client that reports progress to [progressListener] for [uploadId]; without a listener, the plain client. */
+    private fun uploadService(progressListener: ApiUploadProgressListener?, uploadId: String): SignApi =
+        if (progressListener != null) NetworkProvider.getUploadSignApiService(progressListener, uploadId)
+        else NetworkProvider.getSignApiService()
+
     private suspend fun awaitSession() {
         val result = resources.awaitCallbackResult()
         if (result != "success") {
@@ -244,9 +250,7 @@ class SignRepository(
         progressListener: ApiUploadProgressListener?
     ): ZSSDKNetworkResponse<DomainUploadDocumentModel> = networkResponse {
         awaitSession()
-        val service = if (progressListener != null) {
-            NetworkProvider.getUploadSignApiService(progressListener, uploadId.getOrDefault(""))
-        } else NetworkProvider.getSignApiService()
+        val service = uploadService(progressListener, uploadId.getOrDefault(""))
         val response = service.uploadDocument(data, password.getOrDefault(""), filePart, orgId())
         val body = response.body()
         if (response.isSignSuccess() && body != null) {
@@ -1002,8 +1006,7 @@ class SignRepository(
         requestId: String, documentId: String, data: String, password: String, filePart: MultipartBody.Part,
         localId: String, deleteReplace: Boolean, progressListener: ApiUploadProgressListener?
     ): ZSSDKNetworkResponse<DomainUploadDocumentModel> = replaceUpload(localId, documentId, signCall(true, {
-        (if (progressListener != null) NetworkProvider.getUploadSignApiService(progressListener, localId) else NetworkProvider.getSignApiService())
-            .replaceRequestDocument(requestId, documentId, data, password, filePart, deleteReplace, orgId())
+        uploadService(progressListener, localId).replaceRequestDocument(requestId, documentId, data, password, filePart, deleteReplace, orgId())
     }) { it.asDomainUploadModel() })
 
     /** [uploadDocument]'s replace for a reopened template (PUT templates/{templateId}/documents/{documentId}/replace). */
@@ -1011,8 +1014,7 @@ class SignRepository(
         templateId: String, documentId: String, data: String, password: String, filePart: MultipartBody.Part,
         localId: String, deleteReplace: Boolean, progressListener: ApiUploadProgressListener?
     ): ZSSDKNetworkResponse<DomainUploadDocumentModel> = replaceUpload(localId, documentId, signCall(true, {
-        (if (progressListener != null) NetworkProvider.getUploadSignApiService(progressListener, localId) else NetworkProvider.getSignApiService())
-            .replaceTemplateDocument(templateId, documentId, data, password, filePart, deleteReplace, orgId())
+        uploadService(progressListener, localId).replaceTemplateDocument(templateId, documentId, data, password, filePart, deleteReplace, orgId())
     }) { it.asDomainUploadModel() })
 
     private suspend fun replaceUpload(localId: String, replaced: String, result: ZSSDKNetworkResponse<DomainUploadDocumentModel>): ZSSDKNetworkResponse<DomainUploadDocumentModel> {
