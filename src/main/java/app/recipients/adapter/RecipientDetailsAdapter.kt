@@ -53,7 +53,7 @@ class RecipientDetailsAdapter(private val activity: ZSSDKCreatorActivity) :
         if (position !in list.indices) return
         list.removeAt(position)
         activity.viewModel.recipientList.add(recipient)
-        activity.viewModel.recipients.value = ArrayList(list.mapIndexed { index, item -> item.copy(signingOrder = index + 1) })
+        activity.viewModel.setRecipients(list.mapIndexed { index, item -> item.copy(signingOrder = index + 1) })
         Snackbar.make(activity.binding.root, R.string.recipient_removed_rcp, Snackbar.LENGTH_LONG)
             .setAction(R.string.recipient_undo_rcp, RecipientUndoListener(activity, recipient, position))
             .show()
