@@ -275,7 +275,7 @@ data class ActivityApprovalWorkflow(
                         return message
                     }
                     // This is true whenever the user's delegation list is non-null, even when it
-                    // is empty. If no entry was made by this user, the method returns "".
+                    // is empty. If no entry was made by this user, the method returns "SHOW BUTTON".
                     getIsCurrentUserDelegated(currentUserLevel) == true -> {
                         message = when (getDelegatedUser(currentUserLevel) != null) {
                             true -> {
@@ -288,7 +288,7 @@ data class ActivityApprovalWorkflow(
                                         )
                                     }
                             }
-                            else -> message
+                            else -> "SHOW BUTTON"
                         }
                         return message
                     }
