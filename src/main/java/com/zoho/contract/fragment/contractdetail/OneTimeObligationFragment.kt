@@ -174,7 +174,7 @@ class OneTimeObligationFragment : OneTimeObligationHiltFragment() {
             val oneTime = currentObligation.oneTime
             val messageData = viewModel.messageData
             val enabledData = viewModel.enabledData
-            if (oneTime != null && oneTime.count != null && oneTime.count == 0) {
+            if (oneTime != null && oneTime.count != null && (oneTime.count == 0 || oneTime.count == -1)) {
                 if (viewModel.currentObligation().oneTime != null && viewModel.currentObligation().oneTime?.count == 0) {
                     messageData.value = AppResources.getString(app.resources.R.string.they_los_del_od_this_obli)
                 } else {
