@@ -197,7 +197,7 @@ data class ApprovalResponse(
                                 val isDelegation = true
                                 // The last delegate gets null here.
                                 val delegationCancelledName = if (delegationKey < userData.delegation.size - 1) {
-                                    userData.delegation[delegationKey + 1].to.displayName
+                                    userData.delegation.sortedBy { it.order }[delegationKey + 1].to.displayName
 
                                 } else {
                                     null
@@ -302,7 +302,7 @@ data class ApprovalResponse(
                                 val isDelegationAvailable = true
 
                                 val delegationRakeDisabled= if (delegationIndex < userData.delegation.size - 1) {
-                                    userData.delegation[delegationIndex + 1].to.displayName
+                                    userData.delegation.sortedBy { it.order }[delegationIndex + 1].to.displayName
                                 } else {
                                     null
                                 }
