@@ -115,6 +115,7 @@ class SignatureViewmodel(
             // A null value counts as false, so the source is removed and the mediator value
             // cleared.
             if (ready == true) {
+                mediatorData.removeSource(groupedSignersLive)
                 mediatorData.addSource(groupedSignersLive, Observer { rawUsers ->
                     // The value must be a non-null List here.
                     mediatorData.value = Gson().toJson(rawUsers)
