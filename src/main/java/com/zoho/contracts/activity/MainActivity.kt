@@ -17,6 +17,7 @@ import android.widget.Spinner
 import android.widget.SpinnerAdapter
 import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -155,7 +156,7 @@ class MainActivity : AppLockGuardActivity(), NavigationBarView.OnItemSelectedLis
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(loggedOutReceiver, IntentFilter("AppLoggedOut"), RECEIVER_NOT_EXPORTED)
         } else {
-            registerReceiver(loggedOutReceiver, IntentFilter("AppLoggedOut"))
+            ContextCompat.registerReceiver(this, loggedOutReceiver, IntentFilter("AppLoggedOut"), ContextCompat.RECEIVER_NOT_EXPORTED)
         }
         lifecycleScope.launch { AccessCheckCoroutine(this@MainActivity).run() }
         // A session the server refuses (AuthState.invalidAuthCode) signs the user out; the sign-out
