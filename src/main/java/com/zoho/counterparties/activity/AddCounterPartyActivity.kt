@@ -98,6 +98,7 @@ class AddCounterPartyActivity : InjectableAddCounterPartyActivity(),
                 uniqueTypes.add(item)
             }
         }
+        typeList = uniqueTypes
         cpApiName = intent.getStringExtra("CPAPINAME").toString()
         lifecycleScope.launch {
             val countryListKey = stringPreferencesKey("CountryListPref")
@@ -223,7 +224,7 @@ class AddCounterPartyActivity : InjectableAddCounterPartyActivity(),
             override fun afterTextChanged(s: Editable?) {
                 val email = s.toString().trim()
 
-                if (Patterns.WEB_URL.matcher(email).matches()) {
+                if (email.isEmpty() || Patterns.WEB_URL.matcher(email).matches()) {
                     binding.emailLayout.setErrorEnabled(false)
                 } else {
                     binding.emailLayout.error = getString(R.string.please_enter_the_valid_url)
