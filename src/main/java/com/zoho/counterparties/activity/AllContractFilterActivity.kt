@@ -114,6 +114,9 @@ class AllContractFilterActivity : InjectableAllContractFilterActivity() {
             for (i in 0 until appliedFilters.size){
                 appliedFilters[i].selected=false
             }
+            for (i in selectedItems){
+                i.selected=false
+            }
             appliedFilters.clear()
             binding.dropdown.setText(null)
             viewModel?.let { vm -> vm.sortState=
