@@ -263,7 +263,7 @@ class CounterPartyFilterActivity : InjectableCounterPartyFilterActivity(), Assig
             // intent restores every selection and the date state.
             val filterIntent = Intent()
             viewModel.isPeriodSelected.value = (
-                if (selectedTypes?.size != 0 && selectedCountries?.size != 0 && selectedModifiedBy?.size != 0 && binding.dateSpinner.dateOptions!! != 0 && selectedTypes != null && selectedCountries?.size != null && selectedModifiedBy?.size != null && binding.dateSpinner.dateOptions!! != -1 && binding.dateSpinner.dateOptions!! != null) true else false
+                if (binding.dateSpinner.dateOptions != null && binding.dateSpinner.dateOptions != 0 && binding.dateSpinner.dateOptions != -1) true else false
             )
             filterIntent.putParcelableArrayListExtra(KEY_SELECTED_TYPES, selectedTypes)
             filterIntent.putParcelableArrayListExtra(
