@@ -149,6 +149,7 @@ class PhoneBookListActivity : AppLockGuardActivity() {
                     }
                 }
             }
+            cursor.close()
            val groupedContactList = LinkedHashMap<String, MutableList<Contact>>()
            if (starredContacts.isNotEmpty()) {
                // Starred contacts are also added again under their letter group below, so they
