@@ -125,25 +125,32 @@ s.style.marginTop = "${height}px"""", null )
                     request: WebResourceRequest
                 ): WebResourceResponse? {
                     val path = request.url.toString()
-                    if (!cookiesApplied && pageLoaded) {
+                    if (!cookiesApplied && pageLoaded && request.method.equals("GET", ignoreCase = true)) {
                         try {
                             val okHttpRequest = Request.Builder()
                             okHttpRequest.url(request.url.toString())
                             for (entry in request.requestHeaders.entries) {
                                 okHttpRequest.addHeader(entry.key, entry.value)
                             }
-                            for (entry in authHeaders.entries) {
-                                okHttpRequest.addHeader(entry.key, entry.value)
+                            if (request.url.host == Uri.parse(docLink).host) {
+                                for (entry in authHeaders.entries) {
+                                    okHttpRequest.addHeader(entry.key, entry.value)
+                                }
                             }
                             val clientBuilder = OkHttpClient.Builder()
                             clientBuilder.connectTimeout(30L, TimeUnit.SECONDS)
                             clientBuilder.readTimeout(30L, TimeUnit.SECONDS)
                             clientBuilder.writeTimeout(30L, TimeUnit.SECONDS)
                             val client = clientBuilder.build()
-                            val responseBody = client.newCall(okHttpRequest.build()).execute().body!!
-                            val mediaType = responseBody.contentType()!!
+                            val response = client.newCall(okHttpRequest.build()).execute()
+                            val responseBody = response.body!!
+                            val mediaType = responseBody.contentType()
+                            if (mediaType == null) {
+                                response.close()
+                                return null
+                            }
                             return WebResourceResponse(
-                                mediaType.type,
+                                "${mediaType.type}/${mediaType.subtype}",
                                 mediaType.charset(Charsets.UTF_8).toString(),
                                 responseBody.source().inputStream()
                             )
