@@ -149,6 +149,7 @@ class ZSSDK internal constructor(private val applicationContext: Context): Downl
 
     fun resetServiceUrl() {
         getZSSDKRepository().preferences.resetServiceUrl()
+        NetworkProvider.clearNetwork()
     }
 
     /**
