@@ -134,6 +134,7 @@ internal class ZSSDKDownloadWorker(context: Context, workerParameters: WorkerPar
         } catch (ex: Exception) {
             // Any failure while building or enqueuing is only logged.
             ex.printStackTrace()
+            applicationContext.unregisterReceiver(downloadReceiver)
         }
 
         // Success is returned even after a caught exception, so WorkManager never reruns this
@@ -318,15 +319,19 @@ internal class ZSSDKDownloadWorker(context: Context, workerParameters: WorkerPar
                             // success broadcast for the same ID is ignored. Statuses other than
                             // successful or failed are ignored.
                             ZSSDK.getInstance().getZSSDKRepository().preferences.downloadId = 0
+                            applicationContext.unregisterReceiver(this)
                             val message = applicationContext.getString(R.string.download_completed)
                             showCustomToast(applicationContext, message)
                         }
 
                         DownloadManager.STATUS_FAILED -> {
+                            applicationContext.unregisterReceiver(this)
                             val message = applicationContext.getString(R.string.download_failed)
                             showCustomToast(applicationContext, message)
                         }
                     }
+                } else {
+                    cursor?.close()
                 }
             }
         }
