@@ -28,6 +28,7 @@ import app.editor.listeners.FilterModeOneClickListener
 import app.editor.listeners.FilterModeThreeClickListener
 import app.editor.listeners.FilterModeTwoClickListener
 import app.editor.listeners.FilterModeZeroClickListener
+import app.editor.listeners.FieldsEditValidationClickListener
 import app.editor.listeners.FirstTabClickListener
 import app.editor.listeners.FragmentAttachListener
 import app.editor.listeners.SecondOptionClickListener
@@ -105,6 +106,7 @@ class ZSSDKFieldsEditActivity : BaseActivity(), PositionListener, ValidityBottom
         validationRows()[1].root.setOnClickListener(FilterModeOneClickListener(this))
         validationRows()[2].root.setOnClickListener(FilterModeTwoClickListener(this))
         validationRows()[3].root.setOnClickListener(FilterModeThreeClickListener(this))
+        validationRows()[4].root.setOnClickListener(FieldsEditValidationClickListener(this))
         binding.removeButton.isActivated = viewModel.isBold
         binding.clearButton.isActivated = viewModel.italic
 
