@@ -131,7 +131,9 @@ fun saveSignBitmap(bitmap: Bitmap, signId: String, fileName: String, zuid: Strin
 
 fun saveBitmapAsPng(bitmap: Bitmap, path: String) {
     val outputStream = FileOutputStream(path)
-    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+    outputStream.use {
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+    }
 }
 
 fun getSavedBitmap(folderName: String, fileName: String, zuid: String): Bitmap? {
@@ -654,6 +656,7 @@ fun getFileDisplayName(contentResolver: ContentResolver, uri: Uri?): String {
                             contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE), null, null, null)
                         // moveToFirst() returns false if the cursor has 0 rows.
                         if (returnCursor == null || !returnCursor.moveToFirst()) {
+                            returnCursor?.close()
                             title = "title"
                         } else {
                             // Note it's called "Display Name". This is
@@ -850,7 +853,7 @@ fun Activity.deleteCacheFolder(folderName: String) {
 fun deleteDirectory(dir: File): Boolean {
     try {
         if (dir.isDirectory) {
-            dir.deleteRecursively()
+            dir.listFiles()?.forEach { it.deleteRecursively() }
         }
     } catch (e: Exception) {
         // Ignored; the result of deleting the directory itself is returned below.
@@ -896,14 +899,18 @@ fun copyUriToCacheFile(uri: Uri, context: Context, fileName: String): File {
     file.createNewFile()
     try {
         val outputStream: OutputStream = FileOutputStream(file)
-        val inputStream: InputStream? = context.contentResolver.openInputStream(uri)
-        if (inputStream != null) {
-            val buf = ByteArray(8192)
-            var len: Int
-            // Stops when read returns 0 or -1. A null input stream leaves the file empty.
-            while (inputStream.read(buf).also { len = it } > 0) outputStream.write(buf, 0, len)
+        outputStream.use {
+            val inputStream: InputStream? = context.contentResolver.openInputStream(uri)
+            if (inputStream != null) {
+                inputStream.use {
+                    val buf = ByteArray(8192)
+                    var len: Int
+                    // Stops when read returns 0 or -1. A null input stream leaves the file empty.
+                    while (inputStream.read(buf).also { len = it } > 0) outputStream.write(buf, 0, len)
+                }
+            }
+            outputStream.flush()
         }
-        outputStream.flush()
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
     }
