@@ -23,6 +23,6 @@ data class ZSSDKNetworkAttachment(
     val totalPages: Int = 0,
     @SerializedName("attachment_size")
     val attachmentSize: Long = 0L,
-    @SerializedName("attachment_size")
+    @SerializedName("pages")
     val pages: List<ZSSDKNetworkAttachmentPage> = emptyList()
 )
