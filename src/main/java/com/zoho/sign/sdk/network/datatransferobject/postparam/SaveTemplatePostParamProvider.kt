@@ -283,7 +283,7 @@ object SaveTemplatePostParamProvider {
                 val fontSize = textProperty?.fontSize
                 val fieldTypeId = fieldTypesMap[fieldType.getOrDefault("")]?.takeIf { it.isNotEmpty() }
                 val pagePosition = pagePositionModelList[signField.pageNumber]
-                val textPropertyPostParam = if(textProperty != null && fieldType != "Signature" && fieldType != "Initial" && fieldType != "Stamp" && fieldType != "Checkbox" && fieldType != "Attachment" && fieldType != "Radiogroup") {
+                val textPropertyPostParam = if(textProperty != null && fieldType != "Signature" && fieldType != "Initial" && fieldType != "Stamp" && fieldType != "Image" && fieldType != "Checkbox" && fieldType != "Attachment" && fieldType != "Radiogroup") {
                     mutableMapOf(
                         "font" to textProperty.font?.takeIf { it.isNotEmpty() },
                         "font_color" to textProperty.fontColor?.takeIf { it.isNotEmpty() },
@@ -316,7 +316,7 @@ object SaveTemplatePostParamProvider {
                 )
                 when(fieldType) {
 
-                    "Signature", "Initial", "Stamp" -> {
+                    "Signature", "Initial", "Image", "Stamp" -> {
                         imageFields.add(commonPostParam)
                     }
                     "Dropdown" -> {
