@@ -122,6 +122,7 @@ class JsonUtil private constructor() {
                     jDocument.put("documentOrder", document.documentOrder)
                     jDocument.put("totalPages", document.totalPages)
                     jDocument.put("documentId", document.documentId)
+                    jDocument.put("isEditable", document.isEditable)
                     jDocument.put("pages", pages)
                     documents.put(jDocument)
                 }
@@ -134,6 +135,8 @@ class JsonUtil private constructor() {
                     jSign_.put("inPersonName", sign_.inPersonName)
                     jSign_.put("inPersonEmail", sign_.inPersonEmail)
                     jSign_.put("myHostSignStatus", sign_.myHostSignStatus)
+                    jSign_.put("myRequestHostId", sign_.myRequestHostId)
+                    jSign_.put("privateNotes", sign_.privateNotes)
                     sign_ids.put(jSign_)
                 }
 
@@ -444,8 +447,7 @@ class JsonUtil private constructor() {
                             domainPages.add(DomainDocumentPage(imageString, page, isThumbNail))
                         }
                     }
-                    // constructJsonFromDocumentDetails does not write isEditable, so its output
-                    // reads back here as false.
+                    // A missing isEditable reads back here as false.
                     val isEditable = attachment.optBoolean("isEditable", false)
                     val imageString = attachment.optString("imageString", null)
                     val documentName = attachment.optString("documentName", null)
@@ -475,8 +477,7 @@ class JsonUtil private constructor() {
                     val inPersonName = attachment.optString("inPersonName", null)
                     val inPersonEmail = attachment.optString("inPersonEmail", null)
                     val myHostSignStatus = attachment.optString("myHostSignStatus", null)
-                    // constructJsonFromDocumentDetails writes neither myRequestHostId nor
-                    // privateNotes, so both read back as null from its output.
+                    // A missing myRequestHostId or privateNotes reads back as null.
                     val myRequestHostId = attachment.optString("myRequestHostId", null)
                     val privateNotes = attachment.optString("privateNotes", null)
                     sign_ids.add(
@@ -1070,7 +1071,7 @@ class JsonUtil private constructor() {
             showAsToast = e.showAsToast
         } else {
             // Other exception types keep their own message but are not shown as a toast.
-            error_msg = e.localizedMessage
+            error_msg = e.localizedMessage ?: ""
             showAsToast = false
         }
 
