@@ -268,12 +268,14 @@ class SignUtils2 {
         }
         var outputStream: FileOutputStream? = null
         var doc: PdfDocument? = null
+        var fd: ParcelFileDescriptor? = null
+        var failure: Throwable? = null
         try {
             // Each page is rendered at three times its size in PDF points. A 612 x 792 point page
             // becomes a 1836 x 2376 ARGB bitmap, about 17 MB before it is recycled.
             val total: Float = 3f
             val pdfFile = pdfFile
-            val fd = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
+            fd = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
             doc = core.newDocument(fd)
             val pageCount = core.getPageCount(doc)
             for (i in 0 until pageCount) {
@@ -282,7 +284,7 @@ class SignUtils2 {
                 val height_ = core.getPageHeightPoint(doc, i)
                 val pageSize = PageSize(width_, height_)
                 // The model keeps the page size in points, not rendered pixels, and is added
-                // before rendering. A page whose render throws still appears in the returned list.
+                // before rendering. If a page's render throws, the whole call throws once cleanup is done.
                 pagePositionModels.add(PagePositionModel(fileName, i, pageSize))
                 val width = (width_ * total).toInt()
                 val height = (height_ * total).toInt()
@@ -302,13 +304,16 @@ class SignUtils2 {
 
         } catch (e: Throwable) {
             e.printStackTrace()
+            failure = e
         }
         try {
             outputStream?.close()
-            core.closeDocument(doc)
+            if (doc != null) core.closeDocument(doc)
+            fd?.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
+        if (failure != null) throw IOException(failure)
         return pagePositionModels
     }
 
@@ -418,7 +423,7 @@ class SignUtils2 {
         } else if (error_code_ != 12007 && error_code_ != 3002) {
             if (error_code_ == 8004) {
                 showNoEntryPage(fragmentManager, error_message_)
-            } else if (error_code_ != 3001) {
+            } else if (error_code_ != 3001 && error_code_ != 8044) {
                 DialogUtils.showConfirmDialog(
                     message = error_message_.getOrDefault(""),
                     cancelable = true,
