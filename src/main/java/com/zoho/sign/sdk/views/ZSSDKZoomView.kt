@@ -66,6 +66,10 @@ class ZSSDKZoomView @JvmOverloads constructor(
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         listener?.onViewTouched(ev)
         if (isFieldDragging || isFieldResizing) return false
+        if (ev.actionMasked == MotionEvent.ACTION_DOWN) {
+            lastX = ev.x
+            lastY = ev.y
+        }
         // Two fingers always belong to the zoom; one finger only once the page is zoomed in.
         return ev.pointerCount > 1 || (zoom > 1f && ev.actionMasked == MotionEvent.ACTION_MOVE)
     }
@@ -86,8 +90,9 @@ class ZSSDKZoomView @JvmOverloads constructor(
                 applyTransform()
             }
             MotionEvent.ACTION_POINTER_UP -> {
-                lastX = event.x
-                lastY = event.y
+                val remaining = if (event.actionIndex == 0) 1 else 0
+                lastX = event.getX(remaining)
+                lastY = event.getY(remaining)
             }
         }
         if (zoom > 1f) parent?.requestDisallowInterceptTouchEvent(true)
