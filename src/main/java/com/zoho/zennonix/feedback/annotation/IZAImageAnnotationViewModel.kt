@@ -59,6 +59,7 @@ class IZAImageAnnotationViewModel(private val transform: BitmapTransform) : View
     var bitmap: Bitmap? = null
         private set
     private var blurred: Bitmap? = null
+    private var blurFailed = false
     private var context: Context? = null
     private val imageRect = RectF()
     private val imageMatrix = Matrix()
@@ -77,7 +78,7 @@ class IZAImageAnnotationViewModel(private val transform: BitmapTransform) : View
         attributesRead = attributes
         val strokeWidth = attributes.getDimension(R.styleable.IZAImageAnnotation_izafbStrokeWidth, 8f)
         arrowPaint.color = attributes.getColor(R.styleable.IZAImageAnnotation_izafbArrowColor, Color.RED)
-        arrowPaint.style = Paint.Style.FILL
+        arrowPaint.style = Paint.Style.STROKE
         arrowPaint.strokeWidth = strokeWidth
         rectanglePaint.color = attributes.getColor(R.styleable.IZAImageAnnotation_izafbRectangleColor, Color.RED)
         rectanglePaint.style = Paint.Style.STROKE
@@ -101,6 +102,7 @@ class IZAImageAnnotationViewModel(private val transform: BitmapTransform) : View
                 view.context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             }.getOrNull()
             blurred = null
+            blurFailed = false
             if (bitmap == null) {
                 onError()
                 return
@@ -120,9 +122,9 @@ class IZAImageAnnotationViewModel(private val transform: BitmapTransform) : View
         val image = bitmap ?: return
         canvas.drawBitmap(image, null, imageRect, null)
         if (addedMaskPaths.isNotEmpty()) {
-            val blur = blurred ?: runCatching { transform.transform(context, image) }
-                .onFailure { onError() }.getOrNull()?.also { blurred = it } ?: return
-            for (mask in addedMaskPaths) {
+            val blur = blurred ?: if (blurFailed) null else runCatching { transform.transform(context, image) }
+                .onFailure { blurFailed = true; onError() }.getOrNull()?.also { blurred = it }
+            if (blur != null) for (mask in addedMaskPaths) {
                 canvas.save()
                 canvas.clipPath(mask)
                 canvas.drawBitmap(blur, null, imageRect, null)
