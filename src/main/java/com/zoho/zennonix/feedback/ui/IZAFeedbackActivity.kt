@@ -311,14 +311,22 @@ class IZAFeedbackActivity : AppCompatActivity() {
         // the activity lifecycle scope.
         lifecycle.coroutineScope.launch(Dispatchers.IO) {
             val outStream = FileOutputStream(dest)
-            var read = inStream.read(buffer)
-            // read() returns -1 at end of stream, which ends the loop.
-            while (read > 0) {
-                outStream.write(buffer, 0, read)
-                read = inStream.read(buffer)
+            try {
+                var read = inStream.read(buffer)
+                // read() returns -1 at end of stream, which ends the loop.
+                while (read > 0) {
+                    outStream.write(buffer, 0, read)
+                    read = inStream.read(buffer)
+                }
+            } catch (e: IOException) {
+                val logMessage = "ZennonixFeedback:\n " + e.stackTraceToString()
+                if (ZennonixModule.isDebugLoggingEnabled()) {
+                    Log.e("Zennonix Debug", logMessage, null)
+                }
+            } finally {
+                inStream.close()
+                outStream.close()
             }
-            inStream.close()
-            outStream.close()
         }
         val fileUri = Uri.fromFile(dest)
         val fileSize = ZennonixFeedbackViewModel.formatSize(size)
@@ -574,6 +582,7 @@ class IZAFeedbackActivity : AppCompatActivity() {
             val accountName = viewModel.userEmailAddress
 
             if (accountName != null) {
+                if (viewModel.logPaths.firstOrNull() != accountName) {
                 // The account from requestEmail always goes to index 0. The submit handler treats
                 // index 0 as this account.
                 viewModel.logPaths.add(0, accountName)
@@ -581,6 +590,7 @@ class IZAFeedbackActivity : AppCompatActivity() {
                     // The account name is also recorded in screenshotPaths, so choosing it at
                     // submit sets logPath.
                     viewModel.screenshotPaths.add(accountName)
+                }
                 }
             } else{
                 if(FeedbackController.showFloatingButton)
