@@ -350,12 +350,15 @@ class IZAImageAnnotationActivity : CmCustomThemeActivity() {
                     val fileName = intent.getStringExtra("fileName")!!
                     val file = File(cacheDir, fileName)
                     val fos = FileOutputStream(file)
-                    // PNG is lossless, so the quality value 100 has no effect.
-                    scribblingView.bitmapOfZAImageAnnotation.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                    // The stream is flushed and closed before file.length() is read, so fileSize
-                    // counts every written byte.
-                    fos.flush()
-                    fos.close()
+                    try {
+                        // PNG is lossless, so the quality value 100 has no effect.
+                        scribblingView.bitmapOfZAImageAnnotation.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                        // The stream is flushed and closed before file.length() is read, so fileSize
+                        // counts every written byte.
+                        fos.flush()
+                    } finally {
+                        fos.close()
+                    }
                     withContext(Dispatchers.Main) {
                         val intent = Intent(
                             this@IZAImageAnnotationActivity,
@@ -386,13 +389,14 @@ class IZAImageAnnotationActivity : CmCustomThemeActivity() {
                                 this@IZAImageAnnotationActivity.intent.getStringExtra("previousScreenName")
                             )
                             intent.putExtra("fileName", fileName)
+                            setResult(RESULT_OK)
                             startActivity(intent)
                         } else {
                             setResult(RESULT_OK,intent)
                         }
                         if (ld.isShowing) ld.dismiss()
                         // The dialog is dismissed before closing so the window is not leaked.
-                        onBackPressed()
+                        finish()
                     }
                 }
                 true
@@ -408,8 +412,7 @@ class IZAImageAnnotationActivity : CmCustomThemeActivity() {
     }
 
     /**
-     * Reports RESULT_OK with no data on every back press, including the toolbar home action and
-     * the end of a send.
+     * Reports RESULT_OK with no data on every back press, including the toolbar home action.
      */
     override fun onBackPressed() {
         setResult(RESULT_OK)
