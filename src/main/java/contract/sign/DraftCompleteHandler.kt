@@ -25,7 +25,7 @@ internal class DraftCompleteHandler {
         onCompletion: ApprovalClickTracker
     ) {
         val response = authSession.fetchSession(entityId, documentId)
-        // Neither the Error nor the NetworkError branch calls onCompletion. Only Error shows the
+        // Neither the Error nor the NetworkError branch calls onCompletion. Both show the
         // toast.
         when (response) {
             is ApiResponse.Error -> {
@@ -35,7 +35,13 @@ internal class DraftCompleteHandler {
                     Toast.LENGTH_SHORT
                 ).show()
             }
-            is ApiResponse.NetworkError -> {}
+            is ApiResponse.NetworkError -> {
+                Toast.makeText(
+                    AppContextHolder.applicationContext,
+                    AppResources.getString(2131953301),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
             is ApiResponse.Success -> {
                 val successData = response.data as DraftCompleteResponse
                 val string = successData.message
