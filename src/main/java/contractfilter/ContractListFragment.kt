@@ -145,4 +145,9 @@ class ContractListFragment : Fragment {
         }catch (e : Exception){}
      }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
 }
