@@ -5,6 +5,7 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 import com.zoho.common.presentation.customcomponent.genericdatespinner.GenericDateSpinner
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Applies a confirmed range: period 6 with fromDate and toDate set and selectedDate cleared.
@@ -19,10 +20,10 @@ internal class DateRangeSelectedAction(
             // Raw timestamps are kept so reopening the range picker preselects this range.
             selectedDateStart = p1.first
             selectedDateEnd = p1.second
-            val dateTimeFormatForUI = SimpleDateFormat("MMM dd, yyyy")
+            val dateTimeFormatForUI = SimpleDateFormat("MMM dd, yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }
             val fromDateTime = dateTimeFormatForUI.format(Date(p1.first))
             val toDateTime = dateTimeFormatForUI.format(Date(p1.second))
-            val dateFormatForAPI = SimpleDateFormat("yyyy-MM-dd")
+            val dateFormatForAPI = SimpleDateFormat("yyyy-MM-dd").apply { timeZone = TimeZone.getTimeZone("UTC") }
             val fromDate = dateFormatForAPI.format(Date(p1.first))
             val toDate = dateFormatForAPI.format(Date(p1.second))
             dateOption = 6
