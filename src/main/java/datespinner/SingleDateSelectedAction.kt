@@ -5,6 +5,7 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 import com.zoho.common.presentation.customcomponent.genericdatespinner.GenericDateSpinner
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Applies a confirmed single-day pick: period 5 with only selectedDate set, so the range fields
@@ -18,11 +19,11 @@ internal class SingleDateSelectedAction(
 
         spinner.selectedDate = p1
 
-        val dateTimeFormat = SimpleDateFormat("MMM dd, yyyy")
+        val dateTimeFormat = SimpleDateFormat("MMM dd, yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
         val dateTime = dateTimeFormat.format(Date(p1!!))
 
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
         val dateAPI= dateFormat.format(Date(p1))
 
