@@ -33,6 +33,7 @@ class EmailChipRowContent(
     operator fun invoke(scope: FlowRowScope) {
         var rowWidth = 0
         var chipsOnCurrentRow = 0
+        var hiddenCount = 0
         for ((index, chip) in emailUsers.withIndex()) {
             // chipsOnCurrentRow is never reset, so this equals size - index: this chip plus all
             // after it.
@@ -42,7 +43,7 @@ class EmailChipRowContent(
             val newRowWidth = rowWidth + itemWidth
             // Stop before the first chip that would exceed the limit and record how many are left out
             if (newRowWidth > maxWidth && !isLast) {
-                hiddenCountState.value = remainingItems
+                hiddenCount = remainingItems
                 break
             }
             EmailChip(chip, EmailSelectHandler(onEmailChange, chip))
@@ -56,6 +57,7 @@ class EmailChipRowContent(
             }
             Spacer(Modifier.padding(4.dp))
         }
+        if (hiddenCountState.value != hiddenCount) hiddenCountState.value = hiddenCount
         // Shown whenever the shared count is positive; clicking it does nothing.
         if (hiddenCountState.value > 0) {
             AssistChip(
