@@ -20,12 +20,13 @@ class AuthCallbackAdapter(private val callbackData: SyncSessionCallback) :Accoun
     }
 
     /**
-     * Failure launches the resume step first, then cancels the scope with ListenerFailedException
-     * as the cause.
+     * Failure launches the resume step first, then, once it completes, cancels the scope with
+     * ListenerFailedException as the cause.
      */
     override fun onFailure() {
         val scope = callbackData.scope
-        scope.launch { ResumeSyncStep(callbackData.session).run() }
-        scope.cancel(CancellationException("iam-exception", AuthException.ListenerFailedException))
+        scope.launch { ResumeSyncStep(callbackData.session).run() }.invokeOnCompletion {
+            scope.cancel(CancellationException("iam-exception", AuthException.ListenerFailedException))
+        }
     }
 }
