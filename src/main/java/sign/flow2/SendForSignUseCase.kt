@@ -120,7 +120,11 @@ class SendForSignUseCase(
                 hideLoadingCallback
             )
         } catch (e: Exception) {
-            // Exceptions from the request or its handling are ignored
+            // Cancellation is passed on; any other exception from the request or its handling
+            // hides loading and reports the retry error.
+            if (e is kotlin.coroutines.cancellation.CancellationException) throw e
+            hideLoadingCallback.invoke()
+            showError.invoke("1", AppResources.getString(R.string.global_text_retry_error_msg))
         }
     }
 }
