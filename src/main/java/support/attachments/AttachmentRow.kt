@@ -64,7 +64,7 @@ class AttachmentRow(
             val sizeIndex = it.getColumnIndex(OpenableColumns.SIZE)
             it.moveToFirst()
             if (it.moveToFirst()) {
-                name = it.getString(displayNameIndex)
+                name = if (displayNameIndex != -1) it.getString(displayNameIndex) else null
                 // A provider without a SIZE column reports 0 bytes, which shows as "0 MB".
                 sizeFile = if (sizeIndex != -1) it.getLong(sizeIndex) else 0L
             }
@@ -92,9 +92,14 @@ class AttachmentRow(
                         // Videos get a still frame instead of the URI. The retriever is released
                         // as soon as the frame is read.
                         val retriever = MediaMetadataRetriever()
-                        retriever.setDataSource(context, uri)
-                        val frame = retriever.frameAtTime
-                        retriever.release()
+                        val frame = try {
+                            retriever.setDataSource(context, uri)
+                            retriever.frameAtTime
+                        } catch (e: Exception) {
+                            null
+                        } finally {
+                            retriever.release()
+                        }
                         // If no frame comes back, no thumbnail is drawn and the text column starts
                         // at the left.
                         frame?.let {
@@ -134,7 +139,7 @@ class AttachmentRow(
 
                         // 1048576 is 1024 × 1024 bytes. "#.##" keeps at most two decimals, so
                         // 1572864 bytes shows as "1.5", and 2097152 bytes shows as "2".
-                        val sizeInMB = DecimalFormat("#.##").format(sizeFile?.toDouble()?.div((1048576)))
+                        val sizeInMB = DecimalFormat("#.##").format(sizeFile?.toDouble()?.div((1048576)) ?: 0.0)
                         Text(
                             text = "$sizeInMB MB",
                             fontSize = 14.sp,
