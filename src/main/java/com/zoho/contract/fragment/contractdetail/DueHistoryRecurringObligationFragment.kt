@@ -54,7 +54,7 @@ class DueHistoryRecurringObligationFragment : DueHistoryRecurringObligationHiltF
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_due_history_recurring_obligation, container, false, null)
         // Touching the delegate creates the view model here, before its fields are used below.
         viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         adapter = DueHistoryInstanceAdapter(this, ShowInfoDialogAction(this))
         val layoutManager = LinearLayoutManager(requireContext())
         val jsonParser = JsonParser

@@ -125,7 +125,7 @@ class OneTimeObligationFragment : OneTimeObligationHiltFragment() {
         binding.category = viewModel
         binding.obligation =obligationData
         binding.statusText=headline
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.priorityView.text=headline
 
 

@@ -422,7 +422,7 @@ class OverViewRecurringObligationFragment : OverViewRecurringObligationHiltFragm
                                 } else {
                                     val on = AppResources.getString(R.string.on).lowercase(Locale.ROOT)
                                     val monthText = RecurrenceConstants.getMonthName(months[0])
-                                    val dayText = RecurrenceConstants.describeDayInMonth(days[0], months[0])
+                                    val dayText = days.firstOrNull()?.let { RecurrenceConstants.describeDayInMonth(it, months[0]) } ?: ""
                                     "$frequencyText $plural $on $monthText $dayText"
                                 }
                             } else if (weeks.isNotEmpty()) {
@@ -485,7 +485,7 @@ class OverViewRecurringObligationFragment : OverViewRecurringObligationHiltFragm
             viewModel.refresh()
             // The lifecycle owner lets the binding observe the view model's LiveData text fields,
             // such as frequencyText and countText.
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
             viewModel.resultData.observe(viewLifecycleOwner, Observer(RecurringObligationSnackbarObserver(this)))
         binding.referenceView.setText(headerText)
 
