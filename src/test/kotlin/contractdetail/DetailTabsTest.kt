@@ -247,4 +247,42 @@ class DetailTabsTest {
         waitFor { rows().none { "Contract signed by all signers" in it } }
         assertTrue(rows().toString(), rows().any { "Renewal drafted" in it } && rows().none { "Contract signed" in it })
     }
+
+    /** The activity filter's day and range pickers keep the days picked on a device west of UTC. */
+    @Test
+    fun activityFilterPickersKeepThePickedDaysWestOfUtc() {
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"))
+        try {
+            val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+            val intent = android.content.Intent(app, ContractActivityFilter::class.java)
+                .putParcelableArrayListExtra("ACTIVITYUSERSLIST", ArrayList<app.filter.FilterItem>())
+            val filter = Robolectric.buildActivity(ContractActivityFilter::class.java, intent).setup().get()
+            val spinner = filter.binding.dateSpinner
+            val start = LocalDate.now(ZoneOffset.UTC).minusDays(9)
+            val end = start.plusDays(4)
+            // The pickers open on these days; their confirm takes them.
+            spinner.startingDate = start.toString()
+            spinner.endDate = end.toString()
+            spinner.specifiedDate = end.toString()
+            val confirm = { label: Int ->
+                val position = spinner.periods.indexOfFirst { it?.type == app.getString(label) }
+                spinner.binding.dropdownView.onItemClickListener.onItemClick(null, null, position, 0L)
+                ShadowLooper.idleMainLooper()
+                val picker = filter.supportFragmentManager.findFragmentByTag("DatePicker") as androidx.fragment.app.DialogFragment
+                picker.dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+                ShadowLooper.idleMainLooper()
+            }
+            val label = java.time.format.DateTimeFormatter.ofPattern("MMM dd, yyyy")
+
+            confirm(com.zoho.contracts.R.string.specific_date)
+            assertEquals(end.toString(), spinner.specifiedDate)
+            assertEquals(label.format(end), spinner.displayText)
+            confirm(com.zoho.contracts.R.string.date_range)
+            assertEquals(listOf(start.toString(), end.toString()), listOf(spinner.startingDate, spinner.endDate))
+            assertEquals(label.format(start) + " - " + label.format(end), spinner.displayText)
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
 }
