@@ -12,6 +12,7 @@ import app.counterparty.ui.CounterPartyAdapter
 import com.zoho.counterparties.activity.CounterpartyDetailActivity
 import com.zoho.counterparties.activity.CounterPartyFilterActivity
 import app.contacts.activity.CounterPartySelectionListener
+import app.contacts.activity.SecondCounterPartySelectionListener
 import org.robolectric.Shadows.shadowOf
 import app.di3.ContractsAppModule
 import auth.session2.AuthState
@@ -80,6 +81,29 @@ class CounterpartyListTest {
         shadowOf(main).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         waitFor { rows.itemCount == 2 }
         assertEquals(listOf("Hooli Labs", "Umbrella Research"), rows.counterParties.map { it.name })
+    }
+
+    @Test
+    fun applyAfterClearAllWithTypeCountryAndModifiedByPickedNarrowsTheList() {
+        val main = openMain(server)
+        val list = openCounterparties(main)
+        val rows = list.viewModel.sorter
+        waitFor { rows.itemCount == 4 && list.loadedItems.size == 3 }
+        val hooli = rows.counterParties.first { it.name == "Hooli Labs" }
+
+        shadowOf(main).clickMenuItem(R.id.action_filter)
+        val request = shadowOf(main).nextStartedActivityForResult
+        val filter = Robolectric.buildActivity(CounterPartyFilterActivity::class.java, request.intent).setup().get()
+        // The screen's clear-all item (2131362211), then one choice in each of the three groups.
+        shadowOf(filter).clickMenuItem(2131362211)
+        CounterPartySelectionListener(filter).onItemsSelected(arrayListOf(filter.cpTypes!!.first { it.value == hooli.counterPartyType?.apiName }))
+        SecondCounterPartySelectionListener(filter).onItemsSelected(arrayListOf(filter.countryList!!.first { it.value == hooli.country }))
+        filter.onItemsSelected(null, arrayListOf(filter.modifiedByList!!.first { it.value == hooli.modifiedBy.emailId }))
+        shadowOf(filter).clickMenuItem(2131362004)
+
+        shadowOf(main).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        waitFor { rows.itemCount == 1 }
+        assertEquals(listOf("Hooli Labs"), rows.counterParties.map { it.name })
     }
 }
 
