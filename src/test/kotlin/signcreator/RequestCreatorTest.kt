@@ -217,6 +217,27 @@ class RequestCreatorTest {
         assertTrue(editor.getBooleanExtra("fromTemplate", false))
     }
 
+    /** A template saved after a folder is picked is filed in that folder. */
+    @Test
+    fun templateIsSavedInThePickedFolder() {
+        val activity = openCreator().get()
+        pick(activity, "Vendor NDA.pdf", PDF)
+        waitFor { activity.hasUploadedDocument() }
+        sendOption(activity, R.id.save_as_template_option)
+        activity.onRecipientSelected(-1, RecipientDetails(recipientName = "Ravi Iyer", recipientEmail = "ravi@northwind.example", signingOrder = 1))
+        activity.binding.extraDetails.rootLayout.performClick()
+        waitFor { (activity.supportFragmentManager.findFragmentByTag("folder_filter_bottom_sheet") as FolderSelectionFragment?)?.adapter?.itemCount == 2 }
+        val folderSheet = activity.supportFragmentManager.findFragmentByTag("folder_filter_bottom_sheet") as FolderSelectionFragment
+        val hr = folderSheet.adapter!!.currentList.indexOfFirst { it.folderName == "HR" }
+        folderSheet.binding!!.folderRecyclerView.findViewHolderForAdapterPosition(hr)!!.itemView.performClick()
+        waitFor { activity.selectedFolderId == "f2" }
+        activity.binding.nameInput.setText("7")
+        activity.binding.submitButton.performClick()
+        editorIntent(activity)
+        val template = sign().getAsJsonArray("templates").map { it.asJsonObject }.single { it.get("template_name").asString == "Vendor NDA" }
+        assertEquals("f2", template.get("folder_id")?.asString)
+    }
+
     /** A template reopens with its name, document and recipient, and saving it (PUT) keeps the new expiry. */
     @Test
     fun templateReopensAndIsSaved() {
