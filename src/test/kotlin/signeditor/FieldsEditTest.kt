@@ -189,4 +189,19 @@ class FieldsEditTest {
         val list = sheet.requireView().findViewById<RecyclerView>(com.zoho.sign.sdk.R.id.spinner_list_recycler)!!
         assertEquals(form.resources.getStringArray(com.zoho.sign.sdk.R.array.date_formats).toList(), (list.adapter as SpinnerOptionAdapter).currentList)
     }
+
+    @Test
+    fun customValidationRowPicksTheCustomType() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        startSignSdk(app, serviceUrl = true)
+        // The field editor on a text field: a tap on the Custom validation row moves the tick there and picks that type.
+        SignUtils2.getInstance().apiHelper = SignFieldModel().apply { fieldType = "Textfield" }
+        val form = Robolectric.buildActivity(ZSSDKFieldsEditActivity::class.java).setup().visible().also { screens += it }.get()
+        form.binding.emailRow.root.performClick()
+        form.binding.nameRow.root.performClick()
+        assertEquals(View.GONE, form.binding.emailRow.thumbnailView.visibility)
+        assertEquals(View.VISIBLE, form.binding.nameRow.thumbnailView.visibility)
+        assertEquals(4, form.viewModel.typeIndex)
+    }
 }
