@@ -126,4 +126,31 @@ class DocumentPreviewTest {
         compose.onNode(hasClickAction()).performClick()
         assertTrue(activity.isFinishing && !activity.zdocDir.exists())
     }
+
+    @Test
+    fun resourceFetchedAfterLoadKeepsItsFullMimeType() {
+        val site = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        site.createContext("/app.js") { ex ->
+            ex.responseHeaders.add("Content-Type", "application/javascript; charset=utf-8")
+            ex.sendResponseHeaders(200, 2); ex.responseBody.use { it.write("//".toByteArray()) }
+        }
+        site.start()
+        try {
+            val activity = open("https://writer.example.com/doc/1", Events())
+            val webView = activity.findViewById<WebView>(R.id.web_view)!!
+            val client = shadowOf(webView).webViewClient
+            client.onPageFinished(webView, "https://writer.example.com/doc/1")
+            val response = client.shouldInterceptRequest(webView, object : WebResourceRequest {
+                override fun getUrl() = Uri.parse("http://127.0.0.1:${site.address.port}/app.js")
+                override fun isForMainFrame() = false
+                override fun isRedirect() = false
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            })!!
+            assertEquals("application/javascript", response.mimeType)
+        } finally {
+            site.stop(0)
+        }
+    }
 }
