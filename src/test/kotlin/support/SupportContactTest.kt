@@ -1,6 +1,7 @@
 package support
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.content.ContentProvider
@@ -109,6 +110,24 @@ class SupportContactTest {
         assertEquals("Crash on start", mail.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals(listOf(uri), mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java))
     }
+
+    /** Picked files whose provider gives no display name, or no row at all, are listed under their fallback label. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun listsPickedFilesTheProviderDoesNotName() {
+        val support = Robolectric.buildActivity(SupportScreen::class.java).setup().get()
+        compose.onNodeWithText("support@app.example").performClick()
+        compose.onNodeWithText("Problem").performClick()
+        compose.onNodeWithContentDescription("Attach image from gallery").performClick()
+        Robolectric.setupContentProvider(UnnamedFiles::class.java, "unnamed.files")
+        val sized = Uri.parse("content://unnamed.files/sized.png")
+        val gone = Uri.parse("content://unnamed.files/gone.png")
+        val picked = Intent().apply { clipData = ClipData.newRawUri(null, sized).apply { addItem(ClipData.Item(gone)) } }
+        shadowOf(support).receiveResult(shadowOf(support).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
+        val form = compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        form.performScrollToNode(hasText("attachment $sized"))
+        form.performScrollToNode(hasText("attachment $gone"))
+    }
 }
 
 /** What the file picker hands back: a provider that names its one image and its size. */
@@ -117,6 +136,17 @@ class PickedFiles : ContentProvider() {
     override fun getType(uri: Uri) = "image/png"
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
         MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(uri.lastPathSegment, 2048)) }
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+}
+
+/** A provider that gives a file's size but no display name, and no row at all for "gone.png". */
+class UnnamedFiles : ContentProvider() {
+    override fun onCreate() = true
+    override fun getType(uri: Uri) = "image/png"
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+        MatrixCursor(arrayOf(OpenableColumns.SIZE)).apply { if (uri.lastPathSegment != "gone.png") addRow(arrayOf(2048)) }
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
