@@ -7,7 +7,10 @@ import app.contract.ui4.DraftSheetHandler
 import com.zoho.contract.activity.ContractObligationFilterActivity
 import auth.session2.AuthState
 import com.zoho.contract.activity.OneTimeOrNoTaskObligationActivity
+import com.zoho.contract.fragment.contractdetail.OverViewRecurringObligationFragment
 import com.zoho.contracts.ContractsApplication
+import com.google.gson.JsonParser
+import recurrence.RecurrenceConstants
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -105,5 +108,28 @@ class ObligationsTest {
         waitFor { rows.adapter!!.itemCount == 1 }
         assertEquals(1, rows.adapter!!.itemCount)
         assertEquals(1, tab.viewModel.filterData.category!!.size)
+    }
+
+    @Test
+    fun yearlyRuleWithAMonthButNoDayOpensTheRecurringOverview() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        val recurring = server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1002" }
+            .getAsJsonArray("obligations").map { it.asJsonObject }.first { it.get("apiName").asString == "ob-1" }.getAsJsonObject("recurring")
+        recurring.add("months", JsonParser.parseString("[1]"))
+        recurring.add("years", JsonParser.parseString("[1]"))
+
+        val screen = openContractDetail("Office Supplies") { waitFor(it) }
+        val rows = (screen.showTab(DraftSheetHandler.OBLIGATION) { waitFor(it) } as ObligationFragment).binding.recyclerView
+        waitFor { rows.adapter!!.itemCount == 2 && rows.findViewHolderForAdapterPosition(1) != null }
+        val open = (0..1).map { rows.findViewHolderForAdapterPosition(it)!!.itemView.performClick(); shadowOf(screen).nextStartedActivity }
+            .first { it.getStringExtra("obligation api name key") == "ob-1" }
+        val controller = Robolectric.buildActivity(OneTimeOrNoTaskObligationActivity::class.java, open).setup()
+        fun overview() = controller.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<OverViewRecurringObligationFragment>().firstOrNull()
+        waitFor { overview()?.viewModel?.frequencyText?.value != null }
+        assertTrue(overview()!!.viewModel.frequencyText.value!!.contains(RecurrenceConstants.getMonthName(1)))
+        controller.destroy()
     }
 }
