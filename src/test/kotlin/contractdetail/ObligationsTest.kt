@@ -7,12 +7,14 @@ import app.contract.ui4.DraftSheetHandler
 import com.zoho.contract.activity.ContractObligationFilterActivity
 import auth.session2.AuthState
 import com.zoho.contract.activity.OneTimeOrNoTaskObligationActivity
+import com.zoho.contract.fragment.contractdetail.OneTimeObligationFragment
 import com.zoho.contract.fragment.contractdetail.OverViewRecurringObligationFragment
 import com.zoho.contracts.ContractsApplication
 import com.google.gson.JsonParser
 import recurrence.RecurrenceConstants
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -130,6 +132,27 @@ class ObligationsTest {
             .filterIsInstance<OverViewRecurringObligationFragment>().firstOrNull()
         waitFor { overview()?.viewModel?.frequencyText?.value != null }
         assertTrue(overview()!!.viewModel.frequencyText.value!!.contains(RecurrenceConstants.getMonthName(1)))
+        controller.destroy()
+    }
+
+    @Test
+    fun oneTimeObligationWithNoReminderCountShowsNoDaysBeforeNote() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1002" }
+            .getAsJsonArray("obligations").map { it.asJsonObject }.first { it.get("apiName").asString == "ob-2" }
+            .getAsJsonObject("oneTime").addProperty("count", -1)
+
+        val screen = openContractDetail("Office Supplies") { waitFor(it) }
+        val rows = (screen.showTab(DraftSheetHandler.OBLIGATION) { waitFor(it) } as ObligationFragment).binding.recyclerView
+        waitFor { rows.adapter!!.itemCount == 2 && rows.findViewHolderForAdapterPosition(1) != null }
+        val open = (0..1).map { rows.findViewHolderForAdapterPosition(it)!!.itemView.performClick(); shadowOf(screen).nextStartedActivity }
+            .first { it.getStringExtra("obligation api name key") == "ob-2" }
+        val controller = Robolectric.buildActivity(OneTimeOrNoTaskObligationActivity::class.java, open).setup()
+        fun detail() = controller.get().supportFragmentManager.fragments.filterIsInstance<OneTimeObligationFragment>().firstOrNull()
+        waitFor { detail()?.view != null }
+        assertFalse(detail()!!.viewModel.messageData.value.orEmpty().contains("-1"))
         controller.destroy()
     }
 }
