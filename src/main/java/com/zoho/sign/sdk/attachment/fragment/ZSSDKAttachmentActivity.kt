@@ -393,9 +393,9 @@ class ZSSDKAttachmentActivity : BaseActivity(),ApiUploadProgressListener {
     fun handleAttachmentRetry(attachmentModel: DomainAttachmentModel) {
         // Re-upload attachments that are in the retry state.
         if(attachmentModel.status == DocumentUploadStatus.RETRY.status){
-            // A RETRY model is uploaded here and then also falls into the else branch below, so it
-            // is saved again with RETRY status.
+            // A RETRY model is uploaded here and goes no further, so the upload keeps its status.
             uploadAttachment(attachmentModel)
+            return
         }
         // Rebind password-protected uploads back into the password dialog flow.
         if (attachmentModel.status == DocumentUploadStatus.PROTECTED_FILE_FAILURE.status) {
