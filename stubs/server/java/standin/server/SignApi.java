@@ -28,7 +28,7 @@ final class SignApi {
         r.on("GET", "api/v1/folders", q -> ok("folders", sg.get("folders")));
         r.on("POST", "api/v1/folders", q -> ok("folders", a.add("folders", "folder_id", "folder_name", a.data(q, "folders"))));
         r.on("GET", "api/v1/requesttypes", q -> ok("request_types", sg.get("requestTypes")));
-        // ---- sign request creation (J46): a new type answers as the one entry of request_types, which the creator selects ----
+        // ---- sign request creation: a new type answers as the one entry of request_types, which the creator selects ----
         r.on("POST", "api/v1/requesttypes", q -> ok("request_types", arr(List.of(a.add("requestTypes", "request_type_id", "request_type_name", a.data(q, "request_types"))))));
         r.on("GET", "api/v1/contacts", q -> ok("contacts", arr(a.page(objs(sg.get("contacts")), q, "name", "email"))));
         r.on("GET", "api/v1/signhosts", q -> ok("hosts", arr(a.page(objs(sg.get("contacts")), q, "name", "email"))));
@@ -530,7 +530,7 @@ final class SignApi {
         return ok("signature_data", images(q));
     }
 
-    // ---- re: the sign editor's sender mode (J44): the fields it places, and the checkout forms of payment fields ----
+    // ---- re: the sign editor's sender mode: the fields it places, and the checkout forms of payment fields ----
     void registerEditor(Router r) {
         r.on("GET", "api/v1/checkout/getformdetails", q -> ok("checkout_data", obj("organizations", sign.has("checkoutOrganizations") ? sign.get("checkoutOrganizations") : new JsonArray())));
     }
