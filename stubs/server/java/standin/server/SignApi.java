@@ -46,7 +46,7 @@ final class SignApi {
         r.on("GET", "api/v1/requests/{r}/documents/{d}/zip", q -> Res.file("application/zip", ContractsApi.zip(Map.of(a.docName(q.v("d")) + ".pdf", a.pdfBytes(a.req(q), q.v("d"))))));
         r.on("PUT", "api/v1/requests/{r}/actions/{a}/approveprintsign", q -> a.act(a.req(q), a.action(q), "SIGNED", q));
         r.on("PUT", "api/v1/requests/{r}/actions/{a}/rejectprintsign", q -> a.act(a.req(q), a.action(q), "UNOPENED", q));
-        r.on("POST", "api/v1/requests/{r}/actions/{a}/printsign", q -> { JsonObject act = a.action(q); act.addProperty("action_status", "PRINTSIGN_PENDING"); /* j49: the uploaded wet-signed copy */ byte[] f = q.parts().get("file"); if (f == null) throw fail(400, 4016, "No file"); act.add("manual_sign", obj("file_name", q.fileNames.get("file"), "file", Base64.getEncoder().encodeToString(f), "uploaded_by", a.myEmail())); return ok(null, null); });
+        r.on("POST", "api/v1/requests/{r}/actions/{a}/printsign", q -> { JsonObject act = a.action(q); act.addProperty("action_status", "PRINTSIGN_PENDING"); /* the uploaded wet-signed copy */ byte[] f = q.parts().get("file"); if (f == null) throw fail(400, 4016, "No file"); act.add("manual_sign", obj("file_name", q.fileNames.get("file"), "file", Base64.getEncoder().encodeToString(f), "uploaded_by", a.myEmail())); return ok(null, null); });
         for (String who : List.of("guest", "host")) {
             r.on("GET", "api/v1/" + who + "/requests/{r}/actions/{a}", q -> { JsonObject x = a.req(q).deepCopy(); x.addProperty("action_id", q.v("a")); a.action(q); return ok("requests", x); });
             r.on("POST", "api/v1/" + who + "/requests/{r}/actions/{a}/sign", q -> a.act(a.req(q), a.cloudSigned(a.action(q), q), "SIGNED", q));
@@ -64,7 +64,7 @@ final class SignApi {
         r.on("POST", "api/v1/templates", q -> ok("templates", a.template(null, a.data(q, "templates"))));
         r.on("PUT", "api/v1/templates/{t}", q -> ok("templates", a.template(q.v("t"), a.data(q, "templates"))));
         r.on("GET", "api/v1/templates/{t}", q -> ok("templates", a.template(q.v("t"), null)));
-        // j46: a draft's or a template's document replaced by a new file, in its place
+        // A draft's or a template's document replaced by a new file, in its place
         r.on("PUT", "api/v1/requests/{r}/documents/{d}/replace", q -> a.replace(a.req(q), q));
         r.on("PUT", "api/v1/templates/{t}/documents/{d}/replace", q -> a.replace(a.template(q.v("t"), null), q));
         a.registerSigning(r);
@@ -195,7 +195,7 @@ final class SignApi {
                         "total_pages", 1, "document_order", String.valueOf(docs.size()), "pages", new JsonArray()));
             }
             r.add("document_ids", docs);
-            // j44: a draft answers the owner's fields per document (document_fields), empty until the editor places some.
+            // A draft answers the owner's fields per document (document_fields), empty until the editor places some.
             if (!r.has("document_fields")) r.add("document_fields", arr(docs.asList().stream().map(d -> obj("document_id", str(d.getAsJsonObject(), "document_id"), "fields", new JsonArray())).collect(Collectors.toList())));
         }
         if (in.has("actions")) {
@@ -338,7 +338,7 @@ final class SignApi {
     Res pdf(JsonObject r, String doc) { return Res.file("application/pdf", pdfBytes(r, doc)); }
 
     /**
-     * j46: an upload named like a document already uploaded and not yet in a request or template: the same file
+     * An upload named like a document already uploaded and not yet in a request or template: the same file
      * (same size) is a duplicate (99); another file of that name asks to replace it (8040).
      */
     void duplicateCheck(String name, int size) {
@@ -355,7 +355,7 @@ final class SignApi {
         }
     }
 
-    /** j46: replaces document {d} of a draft request or a template by the uploaded file, at the same order. */
+    /** Replaces document {d} of a draft request or a template by the uploaded file, at the same order. */
     Object replace(JsonObject owner, Req q) {
         if (owner.has("request_status") && !"draft".equals(str(owner, "request_status"))) throw fail(400, 4007, "Only a draft can change its documents");
         JsonArray ids = owner.has("document_ids") ? owner.getAsJsonArray("document_ids") : new JsonArray();
@@ -383,7 +383,7 @@ final class SignApi {
             array(sign, "templates").add(t);
         }
         merge(t, in);
-        // j46: the template's documents answer with their names
+        // The template's documents answer with their names
         if (in.has("document_ids")) for (JsonObject d : objs(t.get("document_ids"))) { JsonObject f = sign.getAsJsonObject("documents").getAsJsonObject(str(d, "document_id")); if (f != null) d.add("document_name", f.get("name")); }
         t.addProperty("modified_time", System.currentTimeMillis());
         return t;
@@ -402,7 +402,7 @@ final class SignApi {
         JsonObject r = a.save(null, obj("request_name", name, "is_sequential", true, "expiration_days", 15, "document_ids", List.of(doc), "actions", acts));
         r.addProperty("contract", contract);
         r.addProperty("amendment", amendment);
-        // j44: it stays a draft; the sign editor that the contract opens on it places the fields and sends it.
+        // It stays a draft; the sign editor that the contract opens on it places the fields and sends it.
         return r;
     }
 
@@ -479,7 +479,7 @@ final class SignApi {
         return o;
     }
 
-    // ---- j49: cloud signing. The provider sends the signer a one-time password (8 digits for Infocert, 50, else 6);
+    // ---- cloud signing. The provider sends the signer a one-time password (8 digits for Infocert, 50, else 6);
     // a sign call that carries the provider's data (dss_data) must name an allowed provider and, for the one-time
     // password providers, the password and transaction the action was last sent. ----
     static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
