@@ -95,8 +95,8 @@ public final class StandInServer {
             String v = e.getAsString();
             int days = v.matches(".*[+-]\\d+") ? Integer.parseInt(v.replaceAll("^@[a-z]+\\+?", "")) : 0;
             Instant t = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).plus(Duration.ofDays(days));
-            if (v.startsWith("@day") || v.startsWith("@today")) return new JsonPrimitive(today().plusDays(days).atStartOfDay().format(DAY));
-            return v.startsWith("@ms") ? new JsonPrimitive(t.toEpochMilli()) : new JsonPrimitive(t.atZone(ZoneOffset.UTC).format(DAY));
+            if (v.startsWith("@day") || v.startsWith("@today")) return new JsonPrimitive(today().plusDays(days).atStartOfDay().format(DATE_TIME));
+            return v.startsWith("@ms") ? new JsonPrimitive(t.toEpochMilli()) : new JsonPrimitive(t.atZone(ZoneOffset.UTC).format(DATE_TIME));
         }
         return e;
     }
@@ -264,22 +264,22 @@ public final class StandInServer {
     }
 
     /** Now, in the form the app reads date-times ("Dec 07, 2026 09:30 PM"). */
-    static String now() { return LocalDateTime.now(ZoneOffset.UTC).format(DAY); }
+    static String now() { return LocalDateTime.now(ZoneOffset.UTC).format(DATE_TIME); }
 
     /** A date-time in that form as an instant; null when it can't be read. */
     static Instant instant(String s) {
-        try { return LocalDateTime.parse(s, DAY).toInstant(ZoneOffset.UTC); } catch (Exception e) { return null; }
+        try { return LocalDateTime.parse(s, DATE_TIME).toInstant(ZoneOffset.UTC); } catch (Exception e) { return null; }
     }
 
     static LocalDate today() { return LocalDate.now(ZoneOffset.UTC); }
 
     /** The form of the contracts API's dates and date-times. */
-    static final java.time.format.DateTimeFormatter DAY = java.time.format.DateTimeFormatter.ofPattern("MMM dd, yyyy hh:mm a", Locale.ENGLISH);
+    static final java.time.format.DateTimeFormatter DATE_TIME = java.time.format.DateTimeFormatter.ofPattern("MMM dd, yyyy hh:mm a", Locale.ENGLISH);
 
     /** A date-time or date text as a date; null when it can't be read. */
     static LocalDate date(String s) {
         if (s == null || s.isEmpty()) return null;
-        if (s.matches("[A-Z][a-z]{2} \\d{2}, \\d{4} .*")) try { return LocalDate.parse(s, DAY); } catch (Exception e) { return null; }
+        if (s.matches("[A-Z][a-z]{2} \\d{2}, \\d{4} .*")) try { return LocalDate.parse(s, DATE_TIME); } catch (Exception e) { return null; }
         try { return s.matches("\\d{10,}") ? Instant.ofEpochMilli(Long.parseLong(s)).atZone(ZoneOffset.UTC).toLocalDate()
                 : LocalDate.parse(s.substring(0, Math.min(10, s.length()))); } catch (Exception e) { return null; }
     }
