@@ -167,8 +167,7 @@ public class Prep {
         for (String d : List.of("classes", "test-classes")) deleteTree(t.resolve(d));
         syncSources(root, t.resolve("src-main"));
         Path res = t.resolve("aapt");
-        List<Path> libRes = list(libs.resolve("res"));
-        aapt(root, t, res, libRes);
+        aapt(root, t, res, list(libs.resolve("res")));
         writeR(root, t, res.resolve("R.txt"), libs);
     }
 
