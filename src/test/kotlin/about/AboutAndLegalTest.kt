@@ -27,7 +27,7 @@ import standin.server.StandInServer
 import support.startSignedIn
 
 /**
- * J38: "About" in the main screen's drawer opens about and legal, which lists its legal pages and
+ * "About" in the main screen's drawer opens about and legal, which lists its legal pages and
  * shows the update the update server offers.
  */
 @RunWith(RobolectricTestRunner::class)

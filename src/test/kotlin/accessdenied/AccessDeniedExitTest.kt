@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 
 /**
- * J5: Exit on the access-denied screen, the main screen's logout, or a session the server refuses logs the user out
+ * Exit on the access-denied screen, the main screen's logout, or a session the server refuses logs the user out
  * and lands on onboarding.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,7 +37,7 @@ import standin.server.StandInServer
 import support.startSignedIn
 
 /**
- * J12: the main screen's activities tab, switched to approvals, lists on its first page the
+ * The main screen's activities tab, switched to approvals, lists on its first page the
  * contracts waiting for the user's approval on the contracts server; the filter screens of both
  * lists narrow them as the server's data says.
  */

@@ -27,7 +27,7 @@ import standin.server.StandInServer
 import support.startSignedIn
 
 /**
- * J30: the approval request screen, opened as the activities tab's approval list opens it, for
+ * The approval request screen, opened as the activities tab's approval list opens it, for
  * the request waiting on the user; its approve and reject buttons open the comment sheets whose
  * send moves the server's approval on or stops it (with open comments, after the resolve-comments sheet).
  */

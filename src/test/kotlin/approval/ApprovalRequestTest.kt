@@ -28,7 +28,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** J30: the approval request's cycles, its download options and its error screen, by taps, against the stand-in server. */
+/** The approval request's cycles, its download options and its error screen, by taps, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ApprovalRequestTest {
     @get:Rule

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 
 /**
- * J28: the contract detail's "Approval workflow" menu item shows the contract type's approval
+ * The contract detail's "Approval workflow" menu item shows the contract type's approval
  * hierarchy (ApprovalFragment) over the tabs.
  */
 @RunWith(RobolectricTestRunner::class)

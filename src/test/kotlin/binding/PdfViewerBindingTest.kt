@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J52, the PDF page viewer's screen: DataBindingUtil.setContentView with the viewer's layout goes
+ * The PDF page viewer's screen: DataBindingUtil.setContentView with the viewer's layout goes
  * through the app's mapper, which loads the sign SDK's mapper by name, and returns the viewer's
  * binding holding the screen's own views (the document name and the page pager).
  * (The viewer activity itself reads its window's display in onCreate, which Robolectric's activity

@@ -35,7 +35,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * J11: the main screen's calendar (drawer -> Calendar) marks the days of the shown month that have
+ * The main screen's calendar (drawer -> Calendar) marks the days of the shown month that have
  * contract events on the server, and tapping such a day opens that day's detail screen.
  */
 @RunWith(RobolectricTestRunner::class)

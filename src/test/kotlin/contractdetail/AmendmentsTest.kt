@@ -29,7 +29,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** J22: the amendments tab of a contract with a renewal and an amendment under way lists its amendments from the server. */
+/** The amendments tab of a contract with a renewal and an amendment under way lists its amendments from the server. */
 @RunWith(RobolectricTestRunner::class)
 class AmendmentsTest {
     @get:Rule
@@ -69,7 +69,7 @@ class AmendmentsTest {
         assertEquals(3, rows.adapter!!.itemCount)
     }
 
-    /** J22 list: the tab's title opens the contract's amendments, each with its type and dates. */
+    /** The tab's title opens the contract's amendments, each with its type and dates. */
     @Test
     fun titleOpensTheAmendmentsWithTheirDates() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()

@@ -23,7 +23,7 @@ import support.openContractDetail
 import support.startSignedIn
 
 /**
- * J28 approval cycle history: the detail's "Approval cycles" menu item opens the approval-cycle sheet, which lists
+ * The detail's "Approval cycles" menu item opens the approval-cycle sheet, which lists
  * each cycle with its approvers, and a cycle's download fetches that cycle's document.
  */
 @RunWith(RobolectricTestRunner::class)

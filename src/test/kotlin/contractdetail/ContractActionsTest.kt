@@ -26,7 +26,7 @@ import support.showTab
 import support.startSignedIn
 
 /**
- * J26: on the detail of a contract waiting on the user's approval, Approve checks the comments,
+ * On the detail of a contract waiting on the user's approval, Approve checks the comments,
  * opens the approve sheet, and sending it approves the contract on the server: its approval moves
  * on to the next approver group, with the user's message.
  */

@@ -30,7 +30,7 @@ import support.openContractDetail
 import support.startSignedIn
 
 /**
- * J26 delegate approval: on the detail of a contract waiting on the user's approval, the actions
+ * On the detail of a contract waiting on the user's approval, the actions
  * menu's Delegate shows the delegate alert; its OK opens the delegation sheet, whose Delegate To
  * field picks one of the org's users, and sending with a message records the delegation, with the
  * message, on the user's place in the waiting approver group.

@@ -28,7 +28,7 @@ import support.openContractDetail
 import support.startSignedIn
 
 /**
- * J26: the owner's action button on the contract detail takes the amendment to its next stage on the
+ * The owner's action button on the contract detail takes the amendment to its next stage on the
  * server: complete the draft (after the approval message where a workflow applies), submit it for approval (after its confirm sheet), resubmit a rejected one
  * (after its sheet; without a workflow, after the no-workflow sheet), mark a negotiation as negotiated, recall a signing
  * (each after its message sheet); a refused action is explained in the confirm sheet.

@@ -41,7 +41,7 @@ import standin.server.StandInServer
 import support.startSignedIn
 
 /**
- * J15-J18, J24, J25: the contract detail's tabs, each reached as the app does (the contracts
+ * The contract detail's tabs, each reached as the app does (the contracts
  * list opens the contract, the tab pager shows the page), load the contract's data from the server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -46,10 +46,10 @@ import support.startSignSdk
 import support.startSignedIn
 
 /**
- * J29 and J44, by taps from the contract list's row on the stand-in's own data: the draft is completed, the signature
+ * By taps from the contract list's row on the stand-in's own data: the draft is completed, the signature
  * tab's add signers opens the signer screens, whose '+' pickers choose an organisation and a counterparty signer and
  * whose save stores them; the tab's send sends the contract for signature, the tab's extend opens the extend screen,
- * whose date becomes the signing's expiry, and the owner's recall takes the signing back (J26).
+ * whose date becomes the signing's expiry, and the owner's recall takes the signing back.
  */
 @RunWith(RobolectricTestRunner::class)
 class ManageSignersTest {

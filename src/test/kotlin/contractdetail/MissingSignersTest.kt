@@ -27,7 +27,7 @@ import support.openContractDetail
 import support.showTab
 import support.startSignedIn
 
-/** J26 missing signers: a send for signature the server refuses for want of an org signer brings the prompt; its add opens the signers screen, whose save the detail reports. */
+/** A send for signature the server refuses for want of an org signer brings the prompt; its add opens the signers screen, whose save the detail reports. */
 @RunWith(RobolectricTestRunner::class)
 class MissingSignersTest {
     private lateinit var server: StandInServer

@@ -22,7 +22,7 @@ import support.openContractDetail
 import support.showTab
 import support.startSignedIn
 
-/** J19 cycle page: a tap on the negotiation tab's cycle opens it, with the negotiator who agreed and the comment line. */
+/** A tap on the negotiation tab's cycle opens it, with the negotiator who agreed and the comment line. */
 @RunWith(RobolectricTestRunner::class)
 class NegotiationCycleTest {
     @get:Rule

@@ -17,7 +17,7 @@ import support.openContractDetail
 import support.showTab
 import support.startSignedIn
 
-/** J19: the negotiation tab of a contract in negotiation shows its negotiators and cycles from the server. */
+/** The negotiation tab of a contract in negotiation shows its negotiators and cycles from the server. */
 @RunWith(RobolectricTestRunner::class)
 class NegotiationTest {
     private lateinit var server: StandInServer

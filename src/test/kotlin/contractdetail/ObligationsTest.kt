@@ -29,7 +29,7 @@ import support.showTab
 import support.startSignedIn
 
 /**
- * J21: the obligations tab lists the contract's obligations from the server, and a row opens the
+ * The obligations tab lists the contract's obligations from the server, and a row opens the
  * one-time obligation's detail screen, which loads that obligation with its status.
  */
 @RunWith(RobolectricTestRunner::class)

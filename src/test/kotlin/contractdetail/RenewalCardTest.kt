@@ -21,7 +21,7 @@ import standin.server.StandInServer
 import support.openContractDetail
 import support.showTab
 
-/** J17 card: the renewals tab shows a renewal's full card: stage, term, fee (with its currency) and who signs first. */
+/** The renewals tab shows a renewal's full card: stage, term, fee (with its currency) and who signs first. */
 @RunWith(RobolectricTestRunner::class)
 class RenewalCardTest {
     @get:Rule

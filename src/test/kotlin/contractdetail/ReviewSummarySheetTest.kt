@@ -18,7 +18,7 @@ import support.openContractDetail
 import support.startSignedIn
 
 /**
- * J26 share: opening a contract whose negotiators reviewed its latest cycle shows the review summary
+ * Opening a contract whose negotiators reviewed its latest cycle shows the review summary
  * sheet (ShareSheet) with the cycle's numbers; its action text closes it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import support.showTab
 import support.startSignedIn
 
 /**
- * J23: the revisions tab lists the contract document's revisions from the server; its filter
+ * The revisions tab lists the contract document's revisions from the server; its filter
  * button opens the revision filter screen, whose result the tab applies.
  */
 @RunWith(RobolectricTestRunner::class)

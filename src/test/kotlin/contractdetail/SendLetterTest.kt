@@ -29,7 +29,7 @@ import support.openContractDetail
 import support.startSignedIn
 
 /**
- * J27: "Send letter by email" on the detail of a contract whose amendment is under way opens the
+ * "Send letter by email" on the detail of a contract whose amendment is under way opens the
  * letter screen, which offers the counterparty's contacts and the attachment options; the letter
  * sent to one of them, with the document attached, reaches the server.
  */

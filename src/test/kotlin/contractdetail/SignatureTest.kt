@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.contract.ui2.SignerListFragment
 import com.zoho.common.model.dropdowndata.SpinnerDataClass
 
-/** J20: the signature tab of a signed contract shows its signers and its sign activity from the server. */
+/** The signature tab of a signed contract shows its signers and its sign activity from the server. */
 @RunWith(RobolectricTestRunner::class)
 class SignatureTest {
     private lateinit var server: StandInServer
@@ -71,7 +71,7 @@ class SignatureTest {
         assertEquals("daniel.okafor@northwind.example", activity.signers.interpartySigners.single().emailId)
     }
 
-    /** J20 send: the tab's send posts the amendment's send-for-signature; the created sign request opens in the editor. */
+    /** The tab's send posts the amendment's send-for-signature; the created sign request opens in the editor. */
     @Test
     fun sendForSignatureCreatesTheSignRequest() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
@@ -101,13 +101,13 @@ class SignatureTest {
         assertEquals(request, screen.viewModel.requestId)
     }
 
-    /** J20 reminders: while the sign request waits on signers, the tab's reminder list sends the signers' reminder. */
+    /** While the sign request waits on signers, the tab's reminder list sends the signers' reminder. */
     @Test
     fun reminderRemindsTheSignersStillToSign() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
         startSignedIn(app, server)
         waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
-        // Sent for signature (the send job): the request waits on its signer.
+        // Sent for signature: the request waits on its signer.
         val amendment = server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1004" }
             .getAsJsonArray("amendments")[0].asJsonObject
         val signer = """{"displayName":"Mei Lin","emailId":"mei.lin@northwind.example","id":"61000003","zuid":71000003,"isOrgUser":true,"order":1,"actions":[]}"""
@@ -130,7 +130,7 @@ class SignatureTest {
         screen.finish()
     }
 
-    /** J22 amendment picker: with two amendments the tab lists them; choosing the other shows that amendment's signers. */
+    /** With two amendments the tab lists them; choosing the other shows that amendment's signers. */
     @Test
     fun amendmentPickerSwitchesTheAmendment() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
@@ -165,7 +165,7 @@ class SignatureTest {
         else -> emptyList()
     }
 
-    /** J20 signer groups: the tab lists the organisation signer under its header; its signing-order icon shows the signers under their order. */
+    /** The tab lists the organisation signer under its header; its signing-order icon shows the signers under their order. */
     @Test
     fun signingOrderGroupsTheSigners() {
         val app = ApplicationProvider.getApplicationContext<ContractsApplication>()

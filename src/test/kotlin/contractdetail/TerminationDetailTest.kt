@@ -24,7 +24,7 @@ import standin.server.StandInServer
 import support.openContractDetail
 
 /**
- * J26 termination details: on a terminated contract's detail, the actions menu's termination details
+ * On a terminated contract's detail, the actions menu's termination details
  * open the panel over the tabs; it shows the server's termination reason, dates and amounts (in the
  * currency the main screen stored at start), downloads the termination details, and its close button closes it.
  */

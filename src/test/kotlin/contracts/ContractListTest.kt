@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 
 /**
- * J10: the contracts tab lists the organisation's contracts from the server, a search narrows
+ * The contracts tab lists the organisation's contracts from the server, a search narrows
  * the list to the matching ones, and a row opens that contract.
  */
 @RunWith(RobolectricTestRunner::class)

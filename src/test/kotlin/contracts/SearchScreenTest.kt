@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 
-/** J14: for a signed-in user the search screen opens on its search box, ready for a query. */
+/** For a signed-in user the search screen opens on its search box, ready for a query. */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
     private lateinit var server: StandInServer

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
- * J33: the list's add button, with the plan allowing more counterparties, opens the add screen;
+ * The list's add button, with the plan allowing more counterparties, opens the add screen;
  * saving posts the new counterparty and the list shows it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
- * J35: a counterparty's contacts page lists its contacts from the server, sorts them by name, and
+ * A counterparty's contacts page lists its contacts from the server, sorts them by name, and
  * its add action posts a new contact that the page then lists.
  */
 @RunWith(RobolectricTestRunner::class)

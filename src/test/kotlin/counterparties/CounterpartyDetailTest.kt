@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import standin.server.StandInServer
 
 /**
- * J34: a row of the list opens the counterparty's detail; its contracts page lists the
+ * A row of the list opens the counterparty's detail; its contracts page lists the
  * counterparty's contracts, and deleting a counterparty without contracts removes it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import standin.server.StandInServer
 import support.startSignedIn
 
 /**
- * J32: the drawer's counterparties row shows the organisation's counterparties from the server,
+ * The drawer's counterparties row shows the organisation's counterparties from the server,
  * and a search narrows the list to the matching one.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -63,7 +63,7 @@ import java.time.ZoneOffset
 import standin.server.StandInServer
 
 /**
- * J9: the main screen's dashboard tab loads the signed-in account owner's reports from the
+ * The main screen's dashboard tab loads the signed-in account owner's reports from the
  * contracts server into its cards (status counts, contract-summary donut, pending-obligations
  * bar), and hides the report cards when the plan's reports feature is off.
  */

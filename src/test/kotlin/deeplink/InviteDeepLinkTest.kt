@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J4: an invite link (VIEW .../invite/<code>) opens the deep-link screen through the manifest's
+ * An invite link (VIEW .../invite/<code>) opens the deep-link screen through the manifest's
  * filter; with nobody signed in it hands the invite code on to onboarding and closes.
  */
 @RunWith(RobolectricTestRunner::class)

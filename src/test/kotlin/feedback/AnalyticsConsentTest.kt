@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import provider.AppContextProvider
 import tracking.TrackingLevel
 
-/** J42: the analytics settings screen stores the user's tracking choice with the analytics core. */
+/** The analytics settings screen stores the user's tracking choice with the analytics core. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsConsentTest {
 

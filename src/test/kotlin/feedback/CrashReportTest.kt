@@ -22,7 +22,7 @@ import standin.server.StandInServer
 import support.startSignedIn
 
 /**
- * J42: an uncaught exception is recorded and sent to the analytics server when the app is next
+ * An uncaught exception is recorded and sent to the analytics server when the app is next
  * opened, while the user allows crash reports; one that happens while the user refuses them is not.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import standin.server.StandInServer
 import support.startSignedIn
 
 /**
- * J40: feedback written on the feedback screen and submitted is stored and sent to the analytics
+ * Feedback written on the feedback screen and submitted is stored and sent to the analytics
  * server by the upload worker the submit enqueues with WorkManager.
  */
 @RunWith(RobolectricTestRunner::class)

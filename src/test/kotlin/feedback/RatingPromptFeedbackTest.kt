@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J41 and J40: the app, installed ten days ago, is opened five times; the fifth time the rating
+ * The app, installed ten days ago, is opened five times; the fifth time the rating
  * prompt shows, and its "send feedback" button opens the feedback screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.server.StandInServer
 import support.startSignedIn
 
-/** J42: with usage tracking allowed (the start's default), the screens the user visited are sent when the app goes to the background. */
+/** With usage tracking allowed (the start's default), the screens the user visited are sent when the app goes to the background. */
 @RunWith(RobolectricTestRunner::class)
 class UsageReportTest {
     private lateinit var server: StandInServer

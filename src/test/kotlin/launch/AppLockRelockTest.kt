@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J7: the application registers its lock observer on the process lifecycle; when the app goes
+ * The application registers its lock observer on the process lifecycle; when the app goes
  * to the background an unlocked app locks again, so the next guarded screen asks for the lock.
  */
 @RunWith(RobolectricTestRunner::class)

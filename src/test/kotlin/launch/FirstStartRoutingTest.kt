@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
 /**
- * J1, first start: the launcher asks the session for its login page (as LaunchPageActivity does
+ * First start: the launcher asks the session for its login page (as LaunchPageActivity does
  * on create); with no account signed in yet the session settles on NeedsOnboarding, the state the
  * launcher's route collector sends to onboarding.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J1: the launcher, opened from the home screen on a first start, shows its splash binding and
+ * The launcher, opened from the home screen on a first start, shows its splash binding and
  * hands over to onboarding, leaving the back stack.
  */
 @RunWith(RobolectricTestRunner::class)

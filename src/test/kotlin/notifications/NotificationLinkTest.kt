@@ -29,7 +29,7 @@ import standin.server.StandInServer
 import support.startSignedIn
 
 /**
- * J13: tapping a notification on the main screen's notifications tab opens its link: the contract
+ * Tapping a notification on the main screen's notifications tab opens its link: the contract
  * it names is loaded from the contracts server (CycleResponseHandler's link kind, getGetHBDetails)
  * and its detail opens.
  */

@@ -47,7 +47,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J13: the main screen's notifications tab pages the user's in-app notifications from the
+ * The main screen's notifications tab pages the user's in-app notifications from the
  * contracts server, and marking an unread one read changes it on the server; a row on the second
  * page downloads its linked file, and tapping the row marks it read.
  */

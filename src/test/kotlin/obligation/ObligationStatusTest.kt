@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 
 /**
- * J31: the obligation detail screen loads a pending obligation and a status change of its
+ * The obligation detail screen loads a pending obligation and a status change of its
  * instance reaches the contracts server.
  */
 @RunWith(RobolectricTestRunner::class)

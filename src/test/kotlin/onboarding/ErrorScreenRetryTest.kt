@@ -26,7 +26,7 @@ import standin.server.StandInServer
 import support.startSignedIn
 
 /**
- * J6: the landing screen's organisation load fails (the device is offline), so the onboarding error
+ * The landing screen's organisation load fails (the device is offline), so the onboarding error
  * screen opens; once online, its retry signs the user out, sets the app up again and returns to
  * onboarding.
  */

@@ -30,7 +30,7 @@ import support.signedInEarlier
 import support.startFromLauncher
 
 /**
- * J3: a signed-in user who belongs to no organisation opens the app and reaches the create-or-join
+ * A signed-in user who belongs to no organisation opens the app and reaches the create-or-join
  * screen (the server refuses him the organisation info); an invite opened there joins the
  * organisation it names, or he creates an organisation of his own there, with the time zone he picks.
  * Created or joined, the organisation's main screen opens and stays (the refusal no longer holds).

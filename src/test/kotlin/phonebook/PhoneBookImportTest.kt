@@ -22,7 +22,7 @@ import android.app.Application
 import android.view.View
 
 /**
- * J36: the phone book screen lists the device's contacts that have a phone number, grouped under
+ * The phone book screen lists the device's contacts that have a phone number, grouped under
  * their first letters, in the list its layout binds through the counterparties mapper.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 
 /**
- * J37: the settings screen's e-mail notification switch is off until the user turns it on; the
+ * The settings screen's e-mail notification switch is off until the user turns it on; the
  * choice is kept by the contracts server, and the switch shows it once the server has taken it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import support.startSignSdk
 import support.connectWifi
 
 /**
- * J51: a signer attaches a file to an attachment field: the file picked in the upload options is
+ * A signer attaches a file to an attachment field: the file picked in the upload options is
  * uploaded to the request's field, and the screen lists it as uploaded with the count label.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import support.startSignSdk
 import support.startSignedIn
 
 /**
- * J49 (cloud signing): the sign server lets the signer of a received request sign through one cloud provider;
+ * Cloud signing: the sign server lets the signer of a received request sign through one cloud provider;
  * finishing in the editor (legal terms accepted) signs through it. The OTP providers (40, 50) and Singpass (60)
  * are not among those the editor's provider filter keeps, so the OTP dialog is not reached from the app.
  */

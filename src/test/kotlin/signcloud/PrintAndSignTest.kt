@@ -34,7 +34,7 @@ import support.startSignSdk
 import support.connectWifi
 
 /**
- * J49 (print and sign): the signer of a received request picks "print & sign" in the editor's signing
+ * Print and sign: the signer of a received request picks "print & sign" in the editor's signing
  * mode, chooses the copy signed on paper in the sheet and uploads it; the sign server keeps the file
  * on the signer's action, which waits for the owner's approval.
  */

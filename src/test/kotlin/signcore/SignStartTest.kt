@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 
 /**
- * J43: the sign SDK the app's graph builds starts with the app's AuthSession and the service URL
+ * The sign SDK the app's graph builds starts with the app's AuthSession and the service URL
  * of the configured environment; a user without a Sign organisation gets error 3001, creates one
  * in the create-organisation dialog, and the current user and settings then sync.
  */

@@ -43,7 +43,7 @@ import support.startSignSdk
 import support.connectWifi
 
 /**
- * J46: a new sign request from a document: the picked PDF is uploaded, a new document type is
+ * A new sign request from a document: the picked PDF is uploaded, a new document type is
  * created and chosen, a recipient is added, and send creates the request with the document, the
  * recipient and the type; the creator then opens the editor on the created request. The send options
  * also save the request as a template (reopened, it saves again), a draft reopens (its recipients reordered by dragging) to be saved

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import support.startSignSdk
 
 /**
- * J50: a signature made from typed text: the font picker shows the name, the chosen colour and
+ * A signature made from typed text: the font picker shows the name, the chosen colour and
  * style are drawn into a bitmap trimmed to the text, handed back with RESULT_OK for the signature.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -38,7 +38,7 @@ import support.startSignSdk
 import support.connectWifi
 
 /**
- * J52: the request's owner opens a signed attachment field: the attachment's download badge has the
+ * The request's owner opens a signed attachment field: the attachment's download badge has the
  * download worker hand the file to the system's download service, which saves it in Downloads and
  * tells the worker's receiver.
  */

@@ -46,7 +46,7 @@ import support.startSignSdk
 import support.connectWifi
 
 /**
- * J45: in the sign editor (sender mode) a placed Name field's popup opens the field editor on it; a colour, a font (searched in the font list),
+ * In the sign editor (sender mode) a placed Name field's popup opens the field editor on it; a colour, a font (searched in the font list),
  * the bold style and the Email validation are picked, save returns 80, and the editor keeps the new text properties
  * and validation on the signer's field and shows them on the field.
  */

@@ -35,7 +35,7 @@ import support.startSignSdk
 import support.connectWifi
 
 /**
- * J44: the contract's send for signature opens the sign editor on the created request (sender mode);
+ * The contract's send for signature opens the sign editor on the created request (sender mode);
  * the editor loads the request, its recipients and the field types, a signature field is placed for the
  * signer on the shown page, and send (through the fields count sheet) stores the field on the signer's action
  * and sends the request; the contract shows that the request was sent.

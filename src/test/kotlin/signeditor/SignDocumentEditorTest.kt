@@ -36,7 +36,7 @@ import support.startSignSdk
 import support.connectWifi
 
 /**
- * J48: a request sent to the signed-in user opens in the editor's signing mode; the signer taps the
+ * A request sent to the signed-in user opens in the editor's signing mode; the signer taps the
  * signature field, draws a signature, accepts the legal terms and finishes; the sign server marks the
  * action signed and the editor shows the signed status. The overflow menu's decline opens the decline sheet.
  */

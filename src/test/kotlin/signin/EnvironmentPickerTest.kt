@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J8: the login screen opens the environment picker with the current set-up; the user picks the
+ * The login screen opens the environment picker with the current set-up; the user picks the
  * local environment, types a subdomain and applies it, and the login view model hands the result
  * to the session, which then names that environment and subdomain.
  */

@@ -23,7 +23,7 @@ import standin.server.StandInServer
 import support.AndroidKeyStoreStandIn
 
 /**
- * J2: signing in from onboarding sends the user to the accounts page, whose redirect comes back to
+ * Signing in from onboarding sends the user to the accounts page, whose redirect comes back to
  * the app's HandleRedirectionActivity; the code is exchanged at the (stand-in) accounts server,
  * the session turns LoggedIn and the login screen's state with it (which sends onboarding on to the
  * landing screen).

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import support.startSignSdk
 
 /**
- * J50: on the drawing pad, an empty pad is not saved; strokes drawn with the finger are saved as a
+ * On the drawing pad, an empty pad is not saved; strokes drawn with the finger are saved as a
  * bitmap trimmed to the drawing, handed back with RESULT_OK; the clear button empties the pad.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J54: the online preview checks the document link, loads it in its web view with the headers the
+ * The online preview checks the document link, loads it in its web view with the headers the
  * caller's authenticator supplies, and hands the edit button's click back to the caller. The offline
  * preview opens a downloaded .zdoc with no network: extracted, shown over the bundled page with its
  * pictures from the copy, and deleted again on back.

@@ -29,7 +29,7 @@ import standin.server.StandInServer
 import support.startSignSdk
 
 /**
- * J47: in the request creator the sender taps "Add recipient", types part of an e-mail address, taps the
+ * In the request creator the sender taps "Add recipient", types part of an e-mail address, taps the
  * matching contact the form suggests (it fills the e-mail and name), picks the View action on the action sheet, gives the host phone the form asks for and saves:
  * the recipient shows in the creator's recipient list.
  */

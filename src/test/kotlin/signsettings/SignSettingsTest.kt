@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 
 /**
- * J53: the sending options and the recipient experience load from the synced account settings;
+ * The sending options and the recipient experience load from the synced account settings;
  * changing them through the sign SDK saves them at the server and in the stored settings.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import standin.server.StandInServer
 import support.startSignSdk
 
 /**
- * J48 (signing submit path): a guest signer's request loads through the sign SDK's repository, the
+ * Signing submit path: a guest signer's request loads through the sign SDK's repository, the
  * editor's view model builds the signer's recipients from it, and the submit signs the signer's action;
  * once the other signer declines, a further submit is refused.
  */

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 
 /**
- * J39: "Support" in the main screen's drawer opens the contact page; the support address leads to
+ * "Support" in the main screen's drawer opens the contact page; the support address leads to
  * the type pages, whose report form takes a title (one of the page's options), a subject and a
  * picked file, and sends the report to support by mail.
  */

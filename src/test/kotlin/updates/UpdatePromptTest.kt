@@ -21,7 +21,7 @@ import support.signedInEarlier
 import support.startFromLauncher
 
 /**
- * J41: a new user (no organisation yet) opens the app while the update server offers a newer
+ * A new user (no organisation yet) opens the app while the update server offers a newer
  * version than the one installed; the create-or-join screen he reaches shows the update prompt,
  * and after "Remind me later" the app opens again without it (the offer's reminder days have not
  * passed).
