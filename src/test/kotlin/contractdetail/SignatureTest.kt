@@ -81,7 +81,7 @@ class SignatureTest {
         val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
         dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
         dependencies.signSdk.setServiceUrl(dependencies.apiConfig.signServiceUrl)
-        // The draft is complete and has its signer (the complete-draft and manage-signers jobs).
+        // The draft is complete and has its signer.
         val amendment = server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1004" }
             .getAsJsonArray("amendments")[0].asJsonObject
         amendment.add("stage", JsonParser.parseString("""{"apiName":"draft-complete","name":"Draft Complete"}"""))

@@ -70,7 +70,7 @@ class SendForSignatureEditorTest {
         // The landing screen starts the sign SDK and the main screen gives it the environment's service URL.
         startSignSdk(app, serviceUrl = true)
         connectWifi(app)
-        // The draft is complete and has its signer (the complete-draft and manage-signers jobs).
+        // The draft is complete and has its signer.
         val amendment = server.data().getAsJsonArray("contracts").map { it.asJsonObject }.first { it.get("apiName").asString == "c-1004" }
             .getAsJsonArray("amendments")[0].asJsonObject
         amendment.add("stage", JsonParser.parseString("""{"apiName":"draft-complete","name":"Draft Complete"}"""))
