@@ -75,8 +75,8 @@ class CounterpartyListTest {
         val filter = Robolectric.buildActivity(CounterPartyFilterActivity::class.java, request.intent).setup().get()
         assertEquals(setOf("Customer", "Vendor", "Partner"), filter.cpTypes!!.map { it.label }.toSet())
         CounterPartySelectionListener(filter).onItemsSelected(arrayListOf(filter.cpTypes!!.first { it.value == "partner" }))
-        // The screen's apply item (2131362004).
-        shadowOf(filter).clickMenuItem(2131362004)
+        // The screen's apply item.
+        shadowOf(filter).clickMenuItem(R.id.apply_filter)
 
         shadowOf(main).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         waitFor { rows.itemCount == 2 }
@@ -94,12 +94,12 @@ class CounterpartyListTest {
         shadowOf(main).clickMenuItem(R.id.action_filter)
         val request = shadowOf(main).nextStartedActivityForResult
         val filter = Robolectric.buildActivity(CounterPartyFilterActivity::class.java, request.intent).setup().get()
-        // The screen's clear-all item (2131362211), then one choice in each of the three groups.
-        shadowOf(filter).clickMenuItem(2131362211)
+        // The screen's clear-all item, then one choice in each of the three groups.
+        shadowOf(filter).clickMenuItem(R.id.clear_filter)
         CounterPartySelectionListener(filter).onItemsSelected(arrayListOf(filter.cpTypes!!.first { it.value == hooli.counterPartyType?.apiName }))
         SecondCounterPartySelectionListener(filter).onItemsSelected(arrayListOf(filter.countryList!!.first { it.value == hooli.country }))
         filter.onItemsSelected(null, arrayListOf(filter.modifiedByList!!.first { it.value == hooli.modifiedBy.emailId }))
-        shadowOf(filter).clickMenuItem(2131362004)
+        shadowOf(filter).clickMenuItem(R.id.apply_filter)
 
         shadowOf(main).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         waitFor { rows.itemCount == 1 }
