@@ -52,8 +52,7 @@ class AddCounterpartyTest {
         assertTrue(add.isFinishing)
         assertTrue(server.data().getAsJsonArray("counterparties").any { it.asJsonObject.get("name").asString == "Acme Widgets" })
 
-        val result = shadowOf(add).resultIntent
-        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, result)
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(add).resultIntent)
         waitFor { list.viewModel.sorter.itemCount == 5 }
         assertTrue(list.viewModel.sorter.counterParties.any { it.name == "Acme Widgets" })
     }

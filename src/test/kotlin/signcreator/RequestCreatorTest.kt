@@ -122,8 +122,7 @@ class RequestCreatorTest {
 
     @Test
     fun documentIsUploadedAndSentToARecipient() {
-        val controller = openCreator()
-        val activity = controller.get()
+        val activity = openCreator().get()
         pick(activity, "Office Lease.pdf", PDF)
         waitFor { activity.hasUploadedDocument() }
         val uploaded = activity.uploadedDocumentsAdapter.currentList.single()
@@ -309,8 +308,7 @@ class RequestCreatorTest {
      */
     @Test
     fun duplicateAndReplacedDocumentsThenLeavingDeletesThem() {
-        val controller = openCreator()
-        val activity = controller.get()
+        val activity = openCreator().get()
         pick(activity, "Lease.pdf", PDF)
         waitFor { activity.hasUploadedDocument() }
         val first = activity.uploadedDocumentsAdapter.currentList.single().documentId

@@ -100,8 +100,7 @@ class FieldsEditTest {
         })
         val opened = Intent(app, ZSSDKEditorActivity::class.java).putExtra("request_id", "sr-6001")
             .putExtra("isNewRequest", true).putExtra("isRequestCreated", true).putExtra("show_widgets", true)
-        val controller = Robolectric.buildActivity(ZSSDKEditorActivity::class.java, opened).setup().visible().also { screens += it }
-        val editor = controller.get()
+        val editor = Robolectric.buildActivity(ZSSDKEditorActivity::class.java, opened).setup().visible().also { screens += it }.get()
         val vm = editor.editorViewModel
         waitFor { vm.currentFields.size == 2 }
         val fieldView = editor.findViewById<View>(vm.currentFields.entries.single { it.value?.fieldType == "Name" }.key)!!
@@ -119,8 +118,7 @@ class FieldsEditTest {
 
         // The field editor edits that same field: colour circle 3 (blue), the LiberationSerif font tab (its preview
         // loads the font from the assets), bold, the Email validation.
-        val fields = Robolectric.buildActivity(ZSSDKFieldsEditActivity::class.java, edit).setup().visible().also { screens += it }
-        val form = fields.get()
+        val form = Robolectric.buildActivity(ZSSDKFieldsEditActivity::class.java, edit).setup().visible().also { screens += it }.get()
         assertSame(field, form.viewModel.config)
         form.binding.optionThree.root.performClick()
         ShadowLooper.idleMainLooper()

@@ -54,8 +54,7 @@ class DrawingPadTest {
 
         val intent = Intent(app, ZSSDKJalroTecActivity::class.java)
             .putExtra("arg_credential_for", ChooseTarget.SIGNATURE)
-        val controller = Robolectric.buildActivity(ZSSDKJalroTecActivity::class.java, intent).setup().visible()
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(ZSSDKJalroTecActivity::class.java, intent).setup().visible().get()
         ShadowLooper.idleMainLooper()
         val pad = activity.binding.drawingView
         pad.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
