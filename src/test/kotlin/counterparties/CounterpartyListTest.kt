@@ -115,7 +115,6 @@ fun waitFor(condition: () -> Boolean) {
     }
 }
 
-/** Signs in, starts the sign SDK as the landing screen does, and opens the main screen. */
 /** Main screens openMain built; closeMains destroys them so their late loads reach no observer in a later test. */
 val openedMains = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
 
@@ -124,6 +123,7 @@ fun closeMains() {
     openedMains.clear()
 }
 
+/** Signs in, starts the sign SDK as the landing screen does, and opens the main screen. */
 fun openMain(server: StandInServer): MainActivity {
     val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
     startSignedIn(app, server)
