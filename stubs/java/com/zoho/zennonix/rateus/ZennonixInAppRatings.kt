@@ -50,12 +50,12 @@ object ZennonixInAppRatings : ZennonixModule() {
 
     /** Records the user's answer; rating or sending feedback ends the prompts. */
     fun trackPopupAction(criteriaId: Long?, clickType: ClickType, popupType: PopupType) {
-        val prefs = getPreferences().edit()
+        val editor = getPreferences().edit()
             .putString("lastAction", clickType.name)
             .putString("lastPopupType", popupType.name)
-        if (criteriaId != null) prefs.putLong("lastCriteriaId", criteriaId)
-        if (clickType != ClickType.LATER_CLICKED || !B) prefs.putBoolean("done", true)
-        prefs.apply()
+        if (criteriaId != null) editor.putLong("lastCriteriaId", criteriaId)
+        if (clickType != ClickType.LATER_CLICKED || !B) editor.putBoolean("done", true)
+        editor.apply()
     }
 
     override fun A() {
