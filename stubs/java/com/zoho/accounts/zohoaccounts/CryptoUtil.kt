@@ -23,9 +23,8 @@ object CryptoUtil {
         val generator = KeyPairGenerator.getInstance("RSA")
         generator.initialize(2048)
         val pair = generator.generateKeyPair()
-        val flags = Base64.NO_WRAP or Base64.URL_SAFE
-        PreferenceHelper.set(context, "publickey", Base64.encodeToString(pair.public.encoded, flags))
-        PreferenceHelper.set(context, "privatekey", Base64.encodeToString(pair.private.encoded, flags))
+        PreferenceHelper.set(context, "publickey", Base64.encodeToString(pair.public.encoded, FLAGS))
+        PreferenceHelper.set(context, "privatekey", Base64.encodeToString(pair.private.encoded, FLAGS))
         privateKey = PreferenceHelper.get(context, "privatekey")
     }
 
