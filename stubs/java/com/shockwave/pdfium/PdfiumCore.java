@@ -6,6 +6,7 @@ package com.shockwave.pdfium;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.ParcelFileDescriptor;
 import java.awt.image.BufferedImage;
 import java.io.FileInputStream;
@@ -46,7 +47,7 @@ public class PdfiumCore {
     /** Renders the page at drawSizeX x drawSizeY and copies it into the bitmap at (startX, startY). */
     public void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int pageIndex, int startX, int startY,
                                  int drawSizeX, int drawSizeY) throws IOException {
-        bitmap.eraseColor(0xFFFFFFFF);
+        bitmap.eraseColor(Color.WHITE);
         float scale = drawSizeX / box(doc, pageIndex).getWidth();
         BufferedImage image = doc.renderer.renderImage(pageIndex, scale);
         int width = Math.min(Math.min(image.getWidth(), drawSizeX), bitmap.getWidth() - startX);
