@@ -42,7 +42,7 @@ class CoreUpdateService internal constructor(private val context: Context) {
                     app.packageManager.getPackageInfo(app.packageName, 0).versionName)
             val connection = url.openConnection() as HttpURLConnection
             try {
-                if (connection.responseCode != 200) null
+                if (connection.responseCode != HttpURLConnection.HTTP_OK) null
                 else JSONObject(connection.inputStream.bufferedReader().readText())
             } finally {
                 connection.disconnect()
