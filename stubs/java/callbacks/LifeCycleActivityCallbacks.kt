@@ -19,13 +19,13 @@ import provider.AppContextProvider
 class LifeCycleActivityCallbacks(private val handler: AppContextProvider.LifecycleHandler) :
     Application.ActivityLifecycleCallbacks {
 
-    private var started = 0
+    private var startedActivities = 0
 
     private val hooks get() = AppContextProvider.lifecycleHooks
 
     private fun dispatch(event: ActivityEvent, activity: Activity) = hooks.activityCallbacks.forEach { it.accept(event, activity) }
 
-    private val fragments = object : FragmentManager.FragmentLifecycleCallbacks() {
+    private val fragmentLifecycle = object : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) =
             hooks.fragmentCallbacks.forEach { it.accept(FragmentEvent.Created, f) }
 
@@ -34,12 +34,12 @@ class LifeCycleActivityCallbacks(private val handler: AppContextProvider.Lifecyc
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(fragments, true)
+        (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(fragmentLifecycle, true)
         dispatch(ActivityEvent.Created, activity)
     }
 
     override fun onActivityStarted(activity: Activity) {
-        if (started++ == 0) {
+        if (startedActivities++ == 0) {
             AppContextProvider.stateRegistry.listeners.forEach { it(true) }
             CoreComponents.onForeground()
         }
@@ -58,7 +58,7 @@ class LifeCycleActivityCallbacks(private val handler: AppContextProvider.Lifecyc
     }
 
     override fun onActivityStopped(activity: Activity) {
-        if (--started == 0) {
+        if (--startedActivities == 0) {
             AppContextProvider.stateRegistry.listeners.forEach { it(false) }
             CoreComponents.onBackground()
         }
