@@ -10,6 +10,7 @@ import android.content.SharedPreferences
 import java.lang.ref.WeakReference
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
+import tracking.TrackingLevel
 
 object AppContextProvider {
 
@@ -81,7 +82,7 @@ object AppContextProvider {
 
     /** The user's tracking choice; -2 until one is made. */
     class TrackingSettings {
-        fun status(): Int = preferences().getInt("tracking_status", -2)
+        fun status(): Int = preferences().getInt("tracking_status", TrackingLevel.UNKNOWN.value)
 
         /** True once the user has chosen some tracking (any positive status). */
         fun isTrackingAllowed(): Boolean = status() > 0
