@@ -69,9 +69,9 @@ class AmendmentRevisionFragment : ComponentFragment() {
             binding.progressBar.visibility = if (visible == true) View.VISIBLE else View.GONE
         })
         binding.root.requireViewById<View>(R.id.revision_filter_button).setOnClickListener { revisionViewModel.pageLoading.value = true }
-        revisionViewModel.pageLoading.observe(viewLifecycleOwner, Observer { p1 ->
+        revisionViewModel.pageLoading.observe(viewLifecycleOwner, Observer { openFilter ->
             // Only an explicit true acts; false and null are ignored.
-            if (p1 == true) {
+            if (openFilter == true) {
                 val fragment = this
                 if (AppResources.isNetworkAvailable()) {
                     // The current filter parameters are passed so the filter screen opens with

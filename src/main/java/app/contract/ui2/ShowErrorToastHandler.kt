@@ -9,9 +9,9 @@ import com.zoho.contract.fragment.contractdetail.DueHistoryRecurringObligationFr
 class ShowErrorToastHandler(
     private val fragment: DueHistoryRecurringObligationFragment
 ) : (String?) -> Unit {
-    override fun invoke(p1: String?) {
-        if (!p1.isNullOrEmpty()) {
-            Toast.makeText(fragment.requireContext(), p1, Toast.LENGTH_LONG).show()
+    override fun invoke(message: String?) {
+        if (!message.isNullOrEmpty()) {
+            Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show()
         }
     }
 }
