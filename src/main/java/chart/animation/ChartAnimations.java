@@ -451,7 +451,7 @@ public final class ChartAnimations {
                             PathBuilder path = (PathBuilder) shape;
                             // Every current path needs a counterpart in the snapshot, because its
                             // segments are read without a null check.
-                            PathBuilder otherPath = (PathBuilder) ChartView.findMatchingShape(targetPath, path);
+                            PathBuilder otherPath = ChartView.findMatchingShape(targetPath, path);
 
                             SeriesStyle seriesStyle = (SeriesStyle) ((DataSet) path.tag).style;
 
@@ -555,7 +555,7 @@ public final class ChartAnimations {
 
                         for (Shape shape : morphPaths) {
                             PathBuilder path = (PathBuilder) shape;
-                            PathBuilder otherPath = (PathBuilder) ChartView.findMatchingShape(targetPath, path);
+                            PathBuilder otherPath = ChartView.findMatchingShape(targetPath, path);
 
                             SeriesStyle seriesStyle = (SeriesStyle) ((DataSet) path.tag).style;
 
@@ -638,7 +638,7 @@ public final class ChartAnimations {
 
                                     for (Shape shape : radarPaths) {
                                         PathBuilder path = (PathBuilder) shape;
-                                        PathBuilder otherPath = (PathBuilder) ChartView.findMatchingShape(targetPath, path);
+                                        PathBuilder otherPath = ChartView.findMatchingShape(targetPath, path);
 
                                         SeriesStyle seriesStyle = (SeriesStyle) ((DataSet) path.tag).style;
 
@@ -726,7 +726,7 @@ public final class ChartAnimations {
 
                                 for (Shape shape : newPaths) {
                                     PathBuilder path = (PathBuilder) shape;
-                                    PathBuilder otherPath = (PathBuilder) ChartView.findMatchingShape(targetPath, path);
+                                    PathBuilder otherPath = ChartView.findMatchingShape(targetPath, path);
 
                                     SeriesStyle seriesStyle = (SeriesStyle) ((DataSet) path.tag).style;
 
@@ -1965,7 +1965,7 @@ public final class ChartAnimations {
 
                     for (Shape shape : morphPaths) {
                         PathBuilder path = (PathBuilder) shape;
-                        PathBuilder otherPath = (PathBuilder) ChartView.findMatchingShape(targetPaths, path);
+                        PathBuilder otherPath = ChartView.findMatchingShape(targetPaths, path);
 
                         SeriesStyle seriesStyle = (SeriesStyle) ((DataSet) path.tag).style;
 
@@ -2104,7 +2104,7 @@ public final class ChartAnimations {
 
                         for (Shape shape : newContent) {
                             PathBuilder path = (PathBuilder) shape;
-                            PathBuilder otherPath = (PathBuilder) ChartView.findMatchingShape(oldContent, path);
+                            PathBuilder otherPath = ChartView.findMatchingShape(oldContent, path);
 
                             SeriesStyle seriesStyle = (SeriesStyle) ((DataSet) path.tag).style;
 

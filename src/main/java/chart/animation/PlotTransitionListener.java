@@ -145,7 +145,7 @@ public final class PlotTransitionListener extends AnimatorListenerAdapter {
                 Iterator<Shape> iterator = seriesBuilders.iterator();
                 while (iterator.hasNext()) {
                     PathBuilder graphicsPath = (PathBuilder) iterator.next();
-                    PathBuilder youParsedfromPathBuilder = (PathBuilder) ChartView.findMatchingShape(collect, graphicsPath);
+                    PathBuilder youParsedfromPathBuilder = ChartView.findMatchingShape(collect, graphicsPath);
                     DataSet dataSet1 = (DataSet) graphicsPath.tag;
                     final SeriesStyle style = (SeriesStyle) dataSet1.style;
                     // The segment counts must match because the evaluator pairs segments by index.
@@ -259,7 +259,7 @@ public final class PlotTransitionListener extends AnimatorListenerAdapter {
                             ArrayList<Animator> radarMorphs = new ArrayList<>(radarShapes.size());
                             for (Shape shape : radarShapes) {
                                 PathBuilder radarPath = (PathBuilder) shape;
-                                PathBuilder targetPath = (PathBuilder) ChartView.findMatchingShape(radarPaths, radarPath);
+                                PathBuilder targetPath = ChartView.findMatchingShape(radarPaths, radarPath);
                                 final SeriesStyle style = (SeriesStyle) ((DataSet) radarPath.tag).style;
                                 if (style.interpolation != SeriesStyle.InterpolationMode.STEPPED) {
                                     if (radarPath.segments.size() < targetPath.segments.size()) {

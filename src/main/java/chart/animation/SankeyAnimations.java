@@ -97,7 +97,7 @@ public final class SankeyAnimations {
 
         while (it.hasNext()) {
             PathBuilder p2 = (PathBuilder) ((Shape) it.next());
-            PathBuilder p1 = (PathBuilder) ChartView.findMatchingShape(oldPaths, p2);
+            PathBuilder p1 = ChartView.findMatchingShape(oldPaths, p2);
             if (p1 != null) {
                 // ObjectAnimator sets "listOfPath" through the target's setListOfPath setter,
                 // feeding it segments that PathEvaluator blends from old to new.

@@ -316,7 +316,7 @@ public final class SeriesAnimations
                     if (i < array.size())
                     {
                         AnimatedItem oldShape = (AnimatedItem) array.get(i);
-                        AnimatedItem newShape = (AnimatedItem) ChartView.findMatchingShape(replaceShape, oldShape);
+                        AnimatedItem newShape = ChartView.findMatchingShape(replaceShape, oldShape);
                         // A null result means the shape has no replacement. The slide-in pass
                         // below handles such shapes.
                         if (newShape == null)
@@ -377,7 +377,7 @@ public final class SeriesAnimations
                 for (int i = forwardEdge + 1; i < replaceShape.size(); ++i)
                 {
                     AnimatedItem replacedShape = (AnimatedItem) replaceShape.get(i);
-                    AnimatedItem replacedParent = (AnimatedItem) ChartView.findMatchingShape(array, replacedShape);
+                    AnimatedItem replacedParent = ChartView.findMatchingShape(array, replacedShape);
                     if (replacedParent == null)
                     {
                         array.add(replacedShape);
@@ -414,7 +414,7 @@ public final class SeriesAnimations
 
                     AnimatedItem matchingShape;
                     // Shapes that have a replacement were already animated in part one.
-                    matchingShape = replaceShape != null ? (AnimatedItem) ChartView.findMatchingShape(replaceShape, existingShape) : null;
+                    matchingShape = replaceShape != null ? ChartView.findMatchingShape(replaceShape, existingShape) : null;
                     if (matchingShape != null)
                         continue;
 
