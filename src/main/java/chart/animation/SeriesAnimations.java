@@ -165,7 +165,7 @@ public final class SeriesAnimations
                     {
                         // Each item starts at the view port's bottom edge and ends at its own y.
                         // ValueUpdateListener writes every value back into the item and redraws.
-                        ValueAnimator yAnimation = ValueAnimator.ofFloat((float) chart.getViewPortHandler().contentRect.bottom, (float) item.y);
+                        ValueAnimator yAnimation = ValueAnimator.ofFloat(chart.getViewPortHandler().contentRect.bottom, item.y);
                         yAnimation.addUpdateListener(new ValueUpdateListener(item, chart));
                         yAnimations[counter++] = yAnimation;
                     }
@@ -428,13 +428,13 @@ public final class SeriesAnimations
                     // axis flag is unset. Otherwise it slides in from the right.
                     if (tag.xValue <= area && !chart.getXAxis().inverted)
                     {
-                        startX = (float) chart.getViewPortHandler().contentRect.left;
-                        endX = (float) chart.getViewPortHandler().contentRect.right;
+                        startX = chart.getViewPortHandler().contentRect.left;
+                        endX = chart.getViewPortHandler().contentRect.right;
                     }
                     else
                     {
-                        startX = (float) chart.getViewPortHandler().contentRect.right;
-                        endX = (float) chart.getViewPortHandler().contentRect.left;
+                        startX = chart.getViewPortHandler().contentRect.right;
+                        endX = chart.getViewPortHandler().contentRect.left;
                     }
 
                     // The start is offset by the port width. With left 10, right 310 and x 120,
