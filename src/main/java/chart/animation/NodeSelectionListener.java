@@ -42,7 +42,7 @@ public final class NodeSelectionListener extends AnimatorListenerAdapter {
         // The container is cast to ChartView. A ResizableChart that is not a ChartView throws
         // ClassCastException here.
         if(((ChartView)container).getChartActionListener() != null) {
-            ((ChartView)container).getChartActionListener().onDataHighlighted((ChartView)container, selection, null, false);
+            container.getChartActionListener().onDataHighlighted(container, selection, null, false);
         }
     }
 }
