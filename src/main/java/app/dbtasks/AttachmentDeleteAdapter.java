@@ -9,7 +9,7 @@ public final class AttachmentDeleteAdapter extends androidx.room.EntityDeletionO
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AttachmentEntity entity) {
         // Matches on rowId alone, and every other field of the entity is ignored.
-        statement.bindLong(1, ((AttachmentEntity) entity).rowId);
+        statement.bindLong(1, entity.rowId);
     }
 
     public AttachmentDeleteAdapter(androidx.room.RoomDatabase database) {

@@ -9,7 +9,7 @@ public final class FeedbackDeleteAdapter extends androidx.room.EntityDeletionOrU
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, FeedbackEntity entity) {
         // Only rowId is read, so the other fields need not match the stored row.
-        statement.bindLong(1, ((FeedbackEntity) entity).rowId);
+        statement.bindLong(1, entity.rowId);
     }
 
     public FeedbackDeleteAdapter(androidx.room.RoomDatabase database) {
