@@ -18,7 +18,7 @@ public final class FeatureGatedObserver implements Function1 {
         // available; a false value skips the network check.
         if (((Boolean) obj).booleanValue() && AppResources.isNetworkAvailable()) {
             PlanFragment fragment = this.screen;
-            String text = (String) fragment.getViewModel().searchLive.getValue();
+            String text = fragment.getViewModel().searchLive.getValue();
             fragment.getViewModel().loadCounterParties(text);
         }
         return Unit.INSTANCE;
