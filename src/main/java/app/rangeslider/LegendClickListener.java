@@ -318,8 +318,7 @@ public final class LegendClickListener implements View.OnClickListener{
                                                                 animators[i] = animator;
                                                                 ++index;
                                                             } else if (i == 0) {
-                                                                float angleRatioVal = arc1.sweepAngle;
-                                                                PropertyValuesHolder angleX = PropertyValuesHolder.ofFloat("sweepAngle", 0.0F, angleRatioVal);
+                                                                PropertyValuesHolder angleX = PropertyValuesHolder.ofFloat("sweepAngle", 0.0F, arc1.sweepAngle);
                                                                 PropertyValuesHolder angleOne = PropertyValuesHolder.ofFloat("startAngle", 0.0F, arc1.startAngle);
                                                                 ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(arc1, angleOne, angleX);
                                                                 animator.setDuration(defaultAnimationDuration);

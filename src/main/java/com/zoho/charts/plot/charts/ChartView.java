@@ -874,8 +874,7 @@ public class ChartView extends ChartBase {
         for (Object type : plotObjects.keySet()) {
             // only the layers of types the data still holds; others keep shapes of the old data
             if (chartData.dataSetsByType.containsKey(type)) {
-                Layer layer = plotObjects.get(type);
-                layer.draw(canvas, paint);
+                plotObjects.get(type).draw(canvas, paint);
             }
         }
         // The axes over the plots: each one's line, labels, limit-line labels and title
