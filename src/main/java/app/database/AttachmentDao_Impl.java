@@ -102,8 +102,7 @@ public final class AttachmentDao_Impl implements AttachmentDao {
         // The query is not run here. It runs inside AttachmentListCallable, registered under the
         // zsSDKAttachment table name.
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM zsSDKAttachment", 0);
-        androidx.room.RoomDatabase db = this.database;
-        return db.getInvalidationTracker().createLiveData(new String[]{"zsSDKAttachment"}, new AttachmentListCallable(this, _statement));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"zsSDKAttachment"}, new AttachmentListCallable(this, _statement));
     }
 
     /**

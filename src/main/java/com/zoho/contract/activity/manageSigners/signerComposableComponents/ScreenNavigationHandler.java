@@ -31,8 +31,7 @@ public final class ScreenNavigationHandler implements Function1 {
             case 0:
                 // arg must be a non-null Boolean. False leaves both branches without effect.
                 if (value.booleanValue()) {
-                    Screen.ContactsScreen contactsScreen = Screen.ContactsScreen.INSTANCE;
-                    ScreenNavigationKt.navigate((androidx.navigation.NavController) target, contactsScreen);
+                    ScreenNavigationKt.navigate((androidx.navigation.NavController) target, Screen.ContactsScreen.INSTANCE);
                 }
                 return Unit.INSTANCE;
             default:
