@@ -21,8 +21,7 @@ public final class ChangedFlagLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The Integer argument is ignored; the stored changed value is reused with its lowest bit
         // set, e.g. 4 becomes 5.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        this.owner.renderGroups(composer, updateChangedFlags);
+        this.owner.renderGroups(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -37,8 +37,7 @@ public final class ScreenContentLambda implements Function2 {
       int defaultIndex = SupportScreen.DEFAULT_INDEX;
       // Bit 0 is set on the captured flags before update, so the replayed call gets the captured
       // flags with that bit set.
-      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-      this.screen.SupportTypePage(this.$title, this.$state, this.$controller, composer, updatedChanged);
+      this.screen.SupportTypePage(this.$title, this.$state, this.$controller, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
       return Unit.INSTANCE;
    }
 }

@@ -35,8 +35,7 @@ public final class ScreenFooterLambda implements Function2 {
       int defaultIndex = SupportScreen.DEFAULT_INDEX;
       // Bit 0 is set on the captured flags before update, and the incoming changed value is not
       // used.
-      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-      this.screen.TabContent(this.$state, this.$controller, composer, updatedChanged);
+      this.screen.TabContent(this.$state, this.$controller, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
       return Unit.INSTANCE;
    }
 }

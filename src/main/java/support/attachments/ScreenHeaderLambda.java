@@ -39,8 +39,7 @@ public final class ScreenHeaderLambda implements Function2 {
       int defaultIndex = SupportScreen.DEFAULT_INDEX;
       // Bit 0 is set on the captured flags before update, and the incoming changed value is not
       // used.
-      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-      this.screen.ContentScaffold(this.$controller, this.$state, composer, updatedChanged);
+      this.screen.ContentScaffold(this.$controller, this.$state, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
       return Unit.INSTANCE;
    }
 }
