@@ -18,9 +18,11 @@ import com.zoho.contract.activity.ContractDetailActivity
 import com.zoho.contracts.ContractsApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
@@ -156,6 +158,23 @@ class DetailActionsTest {
         waitFor { stage("c-1002") == "draft-complete" }
         assertEquals("draft-complete", stage("c-1002"))
         assertEquals(true, screen.viewModel.markFlag.value)
+    }
+
+    /** The detail screen is stopped and destroyed while the no-workflow sheet is open: the sheet goes with it. */
+    @Test
+    fun screenDestroyedWithNoWorkflowSheetOpen() {
+        contract("c-1002").getAsJsonArray("amendments").remove(0)
+        amendment("c-1002").getAsJsonObject("stage").addProperty("apiName", "approval-recalled")
+        amendment("c-1002").addProperty("noWorkflow", true)
+        val opened = openContractDetail("Office Supplies") { waitFor(it) }.intent
+        val controller = Robolectric.buildActivity(ContractDetailActivity::class.java, opened).setup()
+        val screen = controller.get()
+        val button = screen.dataBinding.contractDetailActionBtn
+        waitFor { button.visibility == View.VISIBLE && button.text == "Resubmit for approval" }
+        button.performClick()
+        screen.sheet<ReportDialog>()
+        controller.pause().stop().destroy()
+        assertTrue(screen.isDestroyed)
     }
 
     @Test

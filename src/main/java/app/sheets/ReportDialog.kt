@@ -124,11 +124,12 @@ class ReportDialog(private val title:String?, private val optional:String?,
     }
 
     /**
-     * onDestroy and onDetach both call dismiss(), so it runs twice on a normal teardown.
+     * onDestroy dismisses allowing state loss, as it can run after the activity saved its state;
+     * the dismiss() in onDetach then does nothing, the sheet being dismissed already.
      */
     override fun onDestroy() {
         super.onDestroy()
-        dismiss()
+        dismissAllowingStateLoss()
     }
 
     override fun onDetach() {
