@@ -27,7 +27,7 @@ internal class FilterLazyColumnContent(
                 title = title,
                 onEmpty = onEmpty,
                 onItemClick = onItemClick
-            )
+            ).invoke(this, index)
         }
     }
 }
