@@ -3,6 +3,7 @@ package signeditor
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -22,6 +23,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import java.io.ByteArrayOutputStream
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -156,6 +158,30 @@ class SignDocumentEditorTest {
             assertTrue(more.performIdentifierAction(com.zoho.sign.sdk.R.id.menuDeclineRequest, 0))
             ShadowLooper.idleMainLooper()
             assertNotNull(editor.supportFragmentManager.findFragmentByTag("decline_request_bottom_sheet"))
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** A stored signature or initial image, as the field's value carries it. */
+    private fun encodedImage(width: Int, height: Int): String {
+        val out = ByteArrayOutputStream()
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out)
+        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)
+    }
+
+    @Test
+    fun storedSignatureAndInitialKeepTheirImageRatio() {
+        val controller = openSigningEditor()
+        val editor = controller.get()
+        try {
+            val vm = editor.editorViewModel
+            waitFor { vm.documentDetails != null }
+            // The editor hands a field's stored image to the view model when it draws the field.
+            vm.setSignatureImage(encodedImage(150, 100), "Signature", "Jane Signer")
+            vm.setSignatureImage(encodedImage(100, 150), "Initial", "Jane Signer")
+            assertEquals(1.5f, vm.signatureAspectRatio, 0.001f)
+            assertEquals(2 / 3f, vm.initialAspectRatio, 0.001f)
         } finally {
             controller.pause().stop().destroy()
         }

@@ -996,13 +996,13 @@ class EditorViewModel : ViewModel() {
             val decodedBitmap = runCatching { decodeBase64ToBitmap(value) }.getOrNull()
             if (decodedBitmap != null) {
                 signatureBitmap = decodedBitmap
-                signatureAspectRatio = (decodedBitmap.width / decodedBitmap.height).toFloat()
+                signatureAspectRatio = decodedBitmap.width.toFloat() / decodedBitmap.height
             }
         } else if (fieldType == "Initial") {
             val decodedBitmap = runCatching { decodeBase64ToBitmap(value) }.getOrNull()
             if (decodedBitmap != null) {
                 initialBitmap = decodedBitmap
-                initialAspectRatio = (decodedBitmap.width / decodedBitmap.height).toFloat()
+                initialAspectRatio = decodedBitmap.width.toFloat() / decodedBitmap.height
             }
         }
     }
