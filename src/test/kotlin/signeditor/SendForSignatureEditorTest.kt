@@ -2,12 +2,15 @@ package signeditor
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
 import app.contract.ui2.SignatureFragment
 import app.contract.ui2.SubmitSignersClickListener
 import app.contract.ui4.DraftSheetHandler
 import app.signing.ui.RecipientListDialog
+import app.ui.adapter.RecipientsAdapter
 import adapters.LabelViewHolder
 import app.signing2.SignRepository
 import auth.session2.AuthState
@@ -17,6 +20,7 @@ import com.zoho.contracts.ContractsApplication
 import com.zoho.contracts.R
 import com.zoho.sign.sdk.ZSSDK
 import com.zoho.sign.sdk.editor.ZSSDKEditorActivity
+import com.zoho.sign.sdk.editor.model.RecipientInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -137,5 +141,19 @@ class SendForSignatureEditorTest {
             controller.pause().stop().destroy()
             screen.finish()
         }
+    }
+
+    @Test
+    fun recipientSheetRowReusedForAnInPersonRecipientHidesTheEarlierName() {
+        // The recipient sheet's card shows a named signer, then is reused for an in-person (role 2) recipient.
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_Main)
+        val adapter = RecipientsAdapter(RecipientsAdapter.diffCallback)
+        adapter.submitList(listOf(RecipientInfo("1", "Mei Lin"), RecipientInfo("2", "Ana Ruiz").apply { role = 2 }))
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("Mei Lin", holder.binding.bodyText.text.toString())
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(View.GONE, holder.binding.bodyText.visibility)
+        assertEquals(View.GONE, holder.binding.dotSeparator.visibility)
     }
 }

@@ -75,6 +75,8 @@ class RecipientsAdapter(
 
             // Role 2 shows only the title. Other roles also show recipientName and the dot
             // separator when the name is not empty.
+            bodyText.visibility = View.GONE
+            dotSeparator.visibility = View.GONE
             if (item.role == 2) {
                 titleText.apply {
                     visibility = View.VISIBLE
