@@ -20,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -158,6 +159,31 @@ class SignDocumentEditorTest {
             assertTrue(more.performIdentifierAction(com.zoho.sign.sdk.R.id.menuDeclineRequest, 0))
             ShadowLooper.idleMainLooper()
             assertNotNull(editor.supportFragmentManager.findFragmentByTag("decline_request_bottom_sheet"))
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun visibleSignatureScreenOpensAgainAfterBack() {
+        val controller = openSigningEditor()
+        val editor = controller.get()
+        try {
+            val vm = editor.editorViewModel
+            waitFor { vm.documentDetails != null }
+            // The request asks for a visible signature with a reason, as its visible-sign settings set.
+            vm.isSignatureOnly = true
+            vm.allowSignReasonOverride = true
+            fun screen() = editor.supportFragmentManager.findFragmentByTag("visible_signature_fragment")
+            editor.openSignatureCapture(-1, "Signature")
+            ShadowLooper.idleMainLooper()
+            assertNotNull(screen())
+            editor.onBackPressedDispatcher.onBackPressed()
+            ShadowLooper.idleMainLooper()
+            assertNull(screen())
+            editor.openSignatureCapture(-1, "Signature")
+            ShadowLooper.idleMainLooper()
+            assertTrue(editor.editorBinding.fragmentContainerView.isShown)
         } finally {
             controller.pause().stop().destroy()
         }

@@ -3208,6 +3208,8 @@ class ZSSDKEditorActivity : BaseActivity(),
                 // With flags 0, every entry above the first one is popped, but the first entry
                 // itself stays on the stack.
                 supportFragmentManager.popBackStack(entryId, 0)
+                // Then the first entry itself, so the visible signature fragment is removed.
+                supportFragmentManager.popBackStack()
             }
         }
     }
