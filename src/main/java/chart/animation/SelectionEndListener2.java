@@ -116,7 +116,8 @@ public final class SelectionEndListener2 extends AnimatorListenerAdapter {
         view.setSelection(null);
         if (view.getChartActionListener() != null) {
             if (this.select) {
-                view.getChartActionListener().onDataHighlighted(view, items, null, false);
+                // A shown entry makes its legend row visible again; a hidden one greys it.
+                view.getChartActionListener().onMultiSelected(view, items, null, false);
             } else {
                 view.getChartActionListener().onDataHighlighted(view, items, null, false);
             }

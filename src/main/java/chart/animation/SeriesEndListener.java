@@ -72,7 +72,8 @@ public final class SeriesEndListener extends AnimatorListenerAdapter {
         if (chart.getChartActionListener() != null) {
             // select decides whether the same list is reported as selected or as deselected.
             if (select) {
-                chart.getChartActionListener().onDataHighlighted(chart, selectedItems, null, false);
+                // Shown entries make their legend rows visible again; hidden ones grey them.
+                chart.getChartActionListener().onMultiSelected(chart, selectedItems, null, false);
             } else {
                 chart.getChartActionListener().onDataHighlighted(chart, selectedItems, null, false);
             }
