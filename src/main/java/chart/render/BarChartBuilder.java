@@ -259,9 +259,10 @@ public class BarChartBuilder extends LabelRenderer {
                         float ypDiff = ypDiffD - ypMinBottom;
                         float l = (xLen < 0) ? left + xLen : left;
                         float r = (xLen < 0) ? left:left+xLen;
+                        // l and r lie on the category axis, which runs vertically in horizontal mode.
                         boolean isWithinViewPort = isHorizontalMode?
-                                viewPortHandler.isInBoundsRight(r) && viewPortHandler.isInBoundsLeft(l)
-                                : viewPortHandler.isInBoundsBottom(r) && viewPortHandler.isInBoundsTop(l);
+                                viewPortHandler.isInBoundsBottom(r) && viewPortHandler.isInBoundsTop(l)
+                                : viewPortHandler.isInBoundsRight(r) && viewPortHandler.isInBoundsLeft(l);
                         if (!isWithinViewPort) {
                             continue;
                         }
