@@ -19,11 +19,16 @@ import com.zoho.sign.sdk.attachment.fragment.ZSSDKAttachmentActivity
 import com.zoho.sign.sdk.database.ZSSDKInMemoryDatabase
 import com.zoho.sign.sdk.extension.DocumentUploadStatus
 import com.zoho.sign.sdk.network.NetworkProvider
+import com.zoho.sign.sdk.network.domainmodel.DomainAttachment
+import com.zoho.sign.sdk.network.domainmodel.DomainAttachmentPage
+import com.zoho.sign.sdk.network.domainmodel.DomainDocumentDetails
+import com.zoho.sign.sdk.util.JsonUtil
 import eb.ConfigurationSetup
 import java.io.File
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -131,5 +136,14 @@ class SignDownloadTest {
         assertTrue(file.readBytes().contentEquals(File(request.destination.path!!).readBytes()))
         val toast = ShadowToast.getLatestToast().view as ViewGroup
         assertTrue((0 until toast.childCount).any { (toast.getChildAt(it) as? TextView)?.text?.toString() == app.getString(com.zoho.sign.sdk.R.string.download_completed) })
+    }
+
+    @Test
+    fun offlineCopyKeepsTheAttachments() {
+        // Keep available offline writes the request's details to parser.txt; signing offline reads them back.
+        val details = DomainDocumentDetails(requestId = "sr-6001", attachments = listOf(
+            DomainAttachment("at-1", "Site survey.pdf", "fl-12", 1L, 2L, 1, 650L, listOf(DomainAttachmentPage("page-1", 1, true)))))
+        val json = JsonUtil.getInstance().constructJsonFromDocumentDetails(details, "{}")!!
+        assertEquals(details.attachments, JsonUtil.getInstance().parseDocumentDetailsFromJson(json)!!.attachments)
     }
 }

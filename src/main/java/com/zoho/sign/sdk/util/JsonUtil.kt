@@ -9,6 +9,7 @@ import com.zoho.sign.sdk.extension.getOrDefault
 import com.zoho.sign.sdk.extension.hasWifiOrMobileConnection
 import com.zoho.sign.sdk.network.domainmodel.DomainAction
 import com.zoho.sign.sdk.network.domainmodel.DomainAttachment
+import com.zoho.sign.sdk.network.domainmodel.DomainAttachmentPage
 import com.zoho.sign.sdk.network.domainmodel.DomainDocument
 import com.zoho.sign.sdk.network.domainmodel.DomainDocumentDetails
 import com.zoho.sign.sdk.network.domainmodel.DomainDocumentPage
@@ -789,6 +790,38 @@ class JsonUtil private constructor() {
                     isForwardDisabled = isForwardDisabled,
                     isSendEmailDisabled = isSendEmailDisabled
                 )
+            }
+
+            attachments_?.let { array ->
+                for (i in 0 until array.length()) {
+                    val attachment = array.optJSONObject(i)
+                    val pages = attachment.optJSONArray("pages")
+                    val attachmentPages = mutableListOf<DomainAttachmentPage>()
+                    if (pages != null) {
+                        for (j in 0 until pages.length()) {
+                            val page = pages.optJSONObject(j)
+                            attachmentPages.add(
+                                DomainAttachmentPage(
+                                    imageString = page.optString("imageString"),
+                                    page = page.optInt("page"),
+                                    isThumbnail = page.optBoolean("isThumbnail")
+                                )
+                            )
+                        }
+                    }
+                    attachments.add(
+                        DomainAttachment(
+                            attachmentId = attachment.optString("attachmentId"),
+                            attachmentName = attachment.optString("attachmentName"),
+                            fieldId = attachment.optString("fieldId"),
+                            createdTime = attachment.optLong("createdTime"),
+                            modifiedTime = attachment.optLong("modifiedTime"),
+                            totalPages = attachment.optInt("totalPages"),
+                            attachmentSize = attachment.optLong("attachmentSize"),
+                            pages = attachmentPages
+                        )
+                    )
+                }
             }
 
             allowedCloudProviders?.let { array ->
