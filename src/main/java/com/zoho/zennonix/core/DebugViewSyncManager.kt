@@ -26,7 +26,7 @@ internal class DebugViewSyncManager : Lifecycle {
         }
     }
 
-    override fun start() {
+    override fun stop() {
         if (ZennonixModule.ModuleUtils.isFlagEnabled()) {
             Log.d("Zennonix Debug", "Zennonix DebugView Sync cancelled", null)
         }
@@ -35,7 +35,7 @@ internal class DebugViewSyncManager : Lifecycle {
         syncJob = null
     }
 
-    override fun stop() {
+    override fun start() {
         if (ZennonixModule.isReady) {
             // A periodic job is scheduled only when ZennonixModule is ready. Otherwise syncJob is
             // left unchanged.
