@@ -16,12 +16,12 @@ class SentCrashClearer(
     suspend operator fun invoke(db: ZennonixDB) {
         val syncDao = db.v()
         if (sendState.isSuccess) {
-            syncDao.insertAll(ids)
+            syncDao.deleteByRowIds(ids)
             if (d_2.a_2.h()) {
                 Log.d("Zennonix Debug", "ZennonixCrashTracker - Sent crashes have been cleared.", null)
             }
         } else {
-            syncDao.deleteByRowIds(ids)
+            syncDao.insertAll(ids)
             val message = "ZennonixCrashTracker - Sync failed counter called. Crash process rows: $ids"
             if (d_2.a_2.h()) {
                 Log.d("Zennonix Debug", message, null)
