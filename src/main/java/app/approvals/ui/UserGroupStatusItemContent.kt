@@ -21,6 +21,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -149,7 +150,7 @@ internal class UserGroupStatusItemContent(
                         cycle,
                         api,
                         contractId
-                    )
+                    )(this, currentComposer, 0)
                 }
             )
         }
