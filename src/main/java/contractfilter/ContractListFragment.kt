@@ -65,6 +65,10 @@ class ContractListFragment : Fragment {
 
     }
 
+    // The fragment manager recreates a saved page through this constructor. ActivitiesFragment's
+    // pager keeps no saved state, so the pages it shows are built anew with the filters in effect.
+    constructor() : this(false, false, null, null, null, null, null, null, null, null, null, null, null, null, null)
+
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
             binding = AbstractActivityListBinding.inflate(inflater, container, false)
 

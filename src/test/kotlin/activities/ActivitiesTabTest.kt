@@ -181,4 +181,29 @@ class ActivitiesTabTest {
         waitFor { rows()?.size == 1 }
         assertEquals(listOf("Quarterly payment"), rows())
     }
+
+    /** Turning the device while the tab is shown brings the tab back with its pages. */
+    @Test
+    fun tabComesBackAfterARotation() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        val dependencies = (app.generatedComponent() as ContractsAppModule).signRepository.get()
+        dependencies.signSdk.initialize(app.getString(R.string.signClientID), AuthSession(dependencies))
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { openedMains += it }
+        controller.get().onNavigationItemSelected(controller.get().mDataBinding.contentMain.navigationView.menu.findItem(R.id.approvals2))
+        ShadowLooper.idleMainLooper()
+        val rows = {
+            (controller.get().supportFragmentManager.findFragmentById(R.id.root_container) as ActivitiesFragment)
+                .childFragmentManager.findFragmentByTag("f0")?.view
+                ?.let { DataBindingUtil.getBinding<AbstractActivityListBinding>(it)!!.recyclerView.adapter as ActivityItemAdapter? }
+                ?.items?.map { it.name }
+        }
+        waitFor { rows()?.size == 2 }
+
+        controller.recreate()
+        waitFor { rows()?.size == 2 }
+        assertEquals(setOf("Quarterly payment", "Deliver compliance certificate"), rows()!!.toSet())
+    }
 }
