@@ -25,6 +25,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.R
 import coil.imageLoader
+import com.google.gson.Gson
 import com.zoho.contract.model.chartflowmodel.User
 import com.zoho.contract.model.contractapprovalworkflowdata.Contracttypeworkflow
 import compose.material.text.AvatarImage
@@ -62,8 +63,25 @@ class ApprovalFragment : HiltBaseFragment() {
                     }
                 }
             }
+            // The system recreates the fragment without the fields set here; onCreate reads them
+            // back from the arguments.
+            fragment.arguments = Bundle().apply {
+                putString("WORKFLOW_TITLE", name)
+                putString("WORKFLOW_DATA", Gson().toJson(param1))
+                putString("WORKFLOW_USERS", Gson().toJson(fragment.users))
+            }
             return fragment
 
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val args = arguments
+        if (savedInstanceState != null && args != null) {
+            title = args.getString("WORKFLOW_TITLE").orEmpty()
+            workflows = Gson().fromJson(args.getString("WORKFLOW_DATA"), Array<Contracttypeworkflow>::class.java).toList()
+            users.addAll(Gson().fromJson(args.getString("WORKFLOW_USERS"), Array<User>::class.java))
         }
     }
 
