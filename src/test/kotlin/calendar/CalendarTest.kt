@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.auth.session.AuthSession
 import app.chart.setup.CalendarFragment
+import app.contract.view.EventDateFragment
+import app.dashboard.CalendarDetailViewModel2
 import app.dashboard.CalendarDetailViewModel
 import app.di3.ContractsAppModule
 import auth.session2.AuthState
@@ -20,6 +22,7 @@ import com.zoho.contracts.activity.CalendarDetailActivity
 import com.zoho.contracts.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -112,5 +115,20 @@ class CalendarTest {
         is TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The calendar's year tab keeps the fetch mode it was built with when the device turns. */
+    @Test
+    fun yearTabKeepsItsFetchModeAfterARotation() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { openedMains += it }
+        controller.get().supportFragmentManager.beginTransaction().add(EventDateFragment(false), "year").commitNow()
+
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        val page = controller.get().supportFragmentManager.findFragmentByTag("year") as EventDateFragment
+        assertFalse((page.viewModel as CalendarDetailViewModel2).useDefaultFetch)
     }
 }

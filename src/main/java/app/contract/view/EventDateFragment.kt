@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.calendar.DateHelper
@@ -23,7 +24,14 @@ import java.util.Date
  * Year-based calendar events list. A Spinner at the top lists the years around
  * the current one; selecting a year loads the events for it.
  */
-class EventDateFragment(val showAll: Boolean) : HiltFragmentBaseD() {
+class EventDateFragment() : HiltFragmentBaseD() {
+    // showAll is kept in the arguments, so the fragment the system recreates through the
+    // no-argument constructor reads the same value.
+    constructor(showAll: Boolean) : this() {
+        arguments = bundleOf("showAll" to showAll)
+    }
+    val showAll: Boolean
+        get() = requireArguments().getBoolean("showAll")
     val viewModel: MonthCalendarListener by viewModels()
     @JvmField
     var binding: CalendarScreenBaseBinding? = null
