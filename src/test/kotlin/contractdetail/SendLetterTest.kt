@@ -1,12 +1,14 @@
 package contractdetail
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import auth.session2.AuthState
@@ -89,5 +91,22 @@ class SendLetterTest {
         assertEquals("amendmentletter", sent.get("letter").asString)
         assertEquals(contact.email, sent.getAsJsonArray("to").single().asString)
         assertEquals(2, sent.getAsJsonObject("body").get("attachmentOption").asInt)
+    }
+
+    /** On a phone-sized screen the form scrolls, so the contract's title row below the open attachment menu is reachable. */
+    @Test
+    fun letterFormScrollsToItsTitleRow() {
+        val app = ApplicationProvider.getApplicationContext<ContractsApplication>()
+        startSignedIn(app, server)
+        waitFor { app.iamManager.stateFlow.value is AuthState.LoggedIn }
+        val screen = openContractDetail("Office Supplies") { waitFor(it) }
+        waitFor { screen.optionsMenu?.findItem(R.id.menuSendLetter)?.isVisible == true }
+        shadowOf(screen).clickMenuItem(R.id.menuSendLetter)
+        val open = shadowOf(screen).nextStartedActivityForResult.intent
+        val letter = Robolectric.buildActivity(SendLetterInEmail::class.java, open).setup().get()
+        waitFor { letter.viewModel.stages.value.isNotEmpty() && !letter.viewModel.saving.value }
+        compose.onNode(hasClickAction() and hasAnyAncestor(hasText("Letter only"))).performClick()
+        val title = "${open.getStringExtra("CONTRACT NAME")} (${open.getIntExtra("SEQUENCENUMBER", 0)})"
+        compose.onNodeWithText(title).performScrollTo().assertIsDisplayed()
     }
 }

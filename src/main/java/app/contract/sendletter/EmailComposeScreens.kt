@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -25,6 +26,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
@@ -357,7 +359,7 @@ fun ComposeEmailForm(
             .fillMaxSize()
             .padding(16.dp)
             .background(Color.White)
-            .scrollable(rememberScrollState(), Orientation.Horizontal)
+            .verticalScroll(rememberScrollState())
     ) {
         // The field's text is "" with no To users and a single space otherwise. The users
         // themselves are shown as chips from invitedUsers. Tapping the field or its trailing icon
@@ -505,7 +507,8 @@ fun ComposeEmailForm(
                         modifier = Modifier.shadow(4.dp),
                         color = Color.White
                     ) {
-                        LazyColumn(content = AttachmentOptionsListBuilder(updateAttachmentSelection, selectedAttachment, showSubjectField))
+                        // Bounded, as the scrolling form gives it no height limit of its own.
+                        LazyColumn(modifier = Modifier.heightIn(max = 240.dp), content = AttachmentOptionsListBuilder(updateAttachmentSelection, selectedAttachment, showSubjectField))
                     }
                 }
             }
