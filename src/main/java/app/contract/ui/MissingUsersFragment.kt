@@ -20,6 +20,11 @@ class MissingUsersFragment(
     private val onAddClicked: AddSignersRunnable
 ) : HiltBottomSheetBase() {
 
+    // The system recreates the sheet (rotation, process restore) through this constructor. The
+    // detail shows the sheet again from missingSigners with its add action, so onCreate closes
+    // the recreated copy.
+    constructor() : this("", AddSignersRunnable(null, null))
+
     private lateinit var binding: SummaryBindingBase
 
     private val viewModel: ContractViewModel2 by activityViewModels()
@@ -29,6 +34,7 @@ class MissingUsersFragment(
         // super.onCreate.
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme2)
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
