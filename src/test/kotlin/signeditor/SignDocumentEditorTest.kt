@@ -212,4 +212,20 @@ class SignDocumentEditorTest {
             controller.pause().stop().destroy()
         }
     }
+
+    @Test
+    fun resetWhileVisibleSigningKeepsTheSignatureRatio() {
+        val controller = openSigningEditor()
+        val editor = controller.get()
+        try {
+            val vm = editor.editorViewModel
+            waitFor { vm.documentDetails != null }
+            vm.isSignatureOnly = true
+            vm.setSignatureImage(encodedImage(150, 100), "Signature", "Jane Signer")
+            vm.resetSignatureBitmaps()
+            assertEquals(1.5f, vm.signatureAspectRatio, 0.001f)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
 }

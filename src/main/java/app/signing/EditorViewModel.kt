@@ -1083,7 +1083,7 @@ class EditorViewModel : ViewModel() {
         // survives and its aspect ratio is recomputed on the next line, and the same applies to
         // the initial.
         if (isVisibleSignActive()) visibleSignatureBitmap = null else signatureBitmap = null
-        signatureBitmap?.let { signatureAspectRatio = (it.width / it.height).toFloat() }
+        signatureBitmap?.let { signatureAspectRatio = it.width.toFloat() / it.height }
         if (isVisibleSignActive()) visibleInitialBitmap = null else initialBitmap = null
         initialBitmap?.let { initialAspectRatio = it.width.toFloat() / it.height }
         stampBitmap = null
