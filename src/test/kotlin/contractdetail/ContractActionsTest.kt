@@ -181,6 +181,7 @@ class ContractActionsTest {
         val reminder = amendment().getAsJsonArray("reminders").single().asJsonObject
         assertEquals("approval", reminder.get("kind").asString)
         assertEquals(groups().first().getAsJsonArray("users").map { it.asJsonObject.get("emailId").asString }, reminder.getAsJsonArray("to").map { it.asString })
+        waitFor { screen.supportFragmentManager.fragments.none { it is UserSelectionFragment } }
         assertEquals(false, screen.supportFragmentManager.fragments.any { it is UserSelectionFragment })
         screen.finish()
     }
