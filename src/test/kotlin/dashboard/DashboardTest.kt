@@ -30,6 +30,7 @@ import chart.series.SeriesStyle
 import com.google.gson.JsonObject
 import app.di3.ContractsAppModule
 import app.rangeslider.LegendAdapter
+import app.touch.TouchHandler
 import app.ui.binding.StatusBadgeBinding
 import chart.data.LegendEntry
 import auth.session2.AuthState
@@ -39,6 +40,8 @@ import com.zoho.contracts.ContractsApplication
 import com.zoho.contracts.R
 import com.zoho.contracts.activity.MainActivity
 import contractfilter.ActivitiesFragment
+import event.GesturePhase
+import event.PanEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -379,6 +382,28 @@ class DashboardTest {
         ShadowLooper.idleMainLooper()
         assertEquals(2, main.currentTab)
         return main.supportFragmentManager.findFragmentById(R.id.root_container)!!
+    }
+
+    /** A pan on the activity chart that a parent cancels (as a scrolling page takes the drag over) ends, and the next pan begins anew. */
+    @Test
+    fun activityChartPanCancelledByTheParentEndsAndTheNextPanBegins() {
+        val dashboard = openDashboard()
+        waitFor { dashboard.contractsViewModel.activityChart.value != null }
+        ShadowLooper.idleMainLooper()
+        val chart = dashboard.requireView().findViewById<ChartContainer>(R.id.contractsChartContainer)!!.chart!!
+        val phases = ArrayList<GesturePhase>()
+        chart.primaryRenderer.handler = TouchHandler { _, _, _, info -> phases.add((info as PanEvent).phase) }
+        val (x, y) = chart.width / 2f to chart.height / 2f
+
+        var time = SystemClock.uptimeMillis()
+        chart.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        chart.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_MOVE, x + 60, y, 0))
+        chart.dispatchTouchEvent(MotionEvent.obtain(time, time + 40, MotionEvent.ACTION_CANCEL, x + 60, y, 0))
+        time += 1000
+        chart.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        chart.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_MOVE, x - 60, y, 0))
+
+        assertEquals(listOf(GesturePhase.BEGIN, GesturePhase.END, GesturePhase.BEGIN), phases)
     }
 
     @Test

@@ -256,8 +256,23 @@ public final class ZoomGestureListener extends ChartGestureListener implements
                     break;
 
                 case MotionEvent.ACTION_CANCEL:
+                    // A parent that takes the stream over ends the pan, and the state clears as on
+                    // ACTION_UP, so the next touch starts its gestures afresh.
+                    if (currentGesture == GestureType.SCROLL)
+                    {
+                        PanEvent panEvent = new PanEvent();
+                        panEvent.phase = GesturePhase.END;
+                        chart.primaryRenderer.handler.onTouch(event, null, chart, panEvent);
+                    }
                     currentGesture = GestureType.NONE;
                     panEnabled = true;
+                    scrollX = 0;
+                    scrollY = 0;
+                    touching = false;
+                    scaling = false;
+                    scrolling = false;
+                    pinching = false;
+                    previousSpan = 0;
                     return true;
 
                 case MotionEvent.ACTION_OUTSIDE:
