@@ -74,7 +74,7 @@ open class ShellRecyclerView(
                     spacing.spacingBottom = spacingBottom
                     spacing.spacingTop = spacingTop
                     spacing.spacingRight = spacingRight
-                    spacing.spacingLeft = spacingUniform
+                    spacing.spacingLeft = spacingLeft
                     spacing.spanCount = gridSpanCount
                     spacing.includeEdge = true
                     val gridLayoutManager = GridLayoutManager(context, gridSpanCount)
