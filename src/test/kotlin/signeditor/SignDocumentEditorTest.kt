@@ -8,8 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
+import app.editor.listeners.RejectRequestFunction
 import app.signing2.SignRepository
 import auth.session2.AuthState
+import com.google.gson.JsonParser
 import com.zoho.contracts.ContractsApplication
 import com.zoho.contracts.R
 import com.zoho.sign.sdk.ZSSDK
@@ -159,6 +161,26 @@ class SignDocumentEditorTest {
             assertTrue(more.performIdentifierAction(com.zoho.sign.sdk.R.id.menuDeclineRequest, 0))
             ShadowLooper.idleMainLooper()
             assertNotNull(editor.supportFragmentManager.findFragmentByTag("decline_request_bottom_sheet"))
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun declinedRequestClosesTheEditorWithTheServerMessage() {
+        val controller = openSigningEditor()
+        val editor = controller.get()
+        try {
+            waitFor { editor.editorViewModel.documentDetails != null }
+            // The decline sheet's submit hands its reason to the editor's reject, as ReasonSubmitClickListener does.
+            RejectRequestFunction(editor)("Wrong price")
+            waitFor { editor.isFinishing }
+            assertTrue(editor.isFinishing)
+            // A declined request shows no signed status; the editor closes with the server's message as its result.
+            assertNull(editor.supportFragmentManager.findFragmentByTag("signedDocumentStatusSheet"))
+            val result = JsonParser.parseString(shadowOf(editor).resultIntent.getStringExtra("result_data")).asJsonObject
+            assertEquals("success", result.get("message").asString)
+            assertEquals(96, result.get("resultCode").asInt)
         } finally {
             controller.pause().stop().destroy()
         }

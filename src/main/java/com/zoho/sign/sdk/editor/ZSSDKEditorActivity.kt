@@ -6808,6 +6808,7 @@ class ZSSDKEditorActivity : BaseActivity(),
             ) {
                 setResultData(activity, url, code = 96)
                 activity.finish()
+                return
             }
 
             val editorViewModel = activity.editorViewModel
