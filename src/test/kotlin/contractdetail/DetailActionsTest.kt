@@ -2,6 +2,8 @@ package contractdetail
 
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.contract.ui.ConfirmDialogFragment2
 import app.contract.ui.ErrorScreenFragment
 import app.contract.ui.MessageFragment
@@ -119,6 +121,23 @@ class DetailActionsTest {
         waitFor { stage("c-1004") == "approval-pending" }
         assertEquals("approval-pending", stage("c-1004"))
         assertEquals(1, amendment("c-1004").getAsJsonArray("cycles").size())
+    }
+
+    /** The device is turned while the submit sheet is up: the turned screen shows it once, and its submit still goes. */
+    @Test
+    fun submitSheetComesBackOnceAfterARotation() {
+        amendment("c-1004").getAsJsonObject("stage").addProperty("apiName", "draft-complete")
+        val screen = tapAction("Support Renewal", "Submit for approval")
+        screen.sheet<ErrorScreenFragment>()
+        screen.recreate()
+        ShadowLooper.idleMainLooper()
+        val turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .filterIsInstance<ContractDetailActivity>().single()
+        waitFor { turned.supportFragmentManager.fragments.count { it is ErrorScreenFragment && it.view != null } == 1 }
+        assertEquals(1, turned.supportFragmentManager.fragments.count { it is ErrorScreenFragment })
+        turned.sheet<ErrorScreenFragment>().tap("sheet_checkbox_title")
+        waitFor { stage("c-1004") == "approval-pending" }
+        assertEquals("approval-pending", stage("c-1004"))
     }
 
     /** The amendment moved on at the server meanwhile: the refused submit is explained in the confirm sheet. */

@@ -21,6 +21,11 @@ class ErrorScreenFragment(
     private val errorType: Int?
 ) : HiltBottomSheetBaseV() {
 
+    // The system recreates the sheet (rotation, process restore) through this constructor. The
+    // detail shows the sheet again from submitSheetVisible with its texts, so onCreate closes the
+    // recreated copy.
+    constructor() : this("", null, null, null, null)
+
     val viewModel: ContractViewModel2 by activityViewModels()
     private lateinit var binding: DetailSummaryBinding2
 
@@ -28,6 +33,7 @@ class ErrorScreenFragment(
         // Style is set before super.onCreate so that it is in place when the dialog is built.
         setStyle(STYLE_NORMAL, R.style.ComplexItemBottomSheetStyle)
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
