@@ -15,6 +15,11 @@ import app.databinding.TripleTextBinding
 class ConfirmDialogFragment(
     private val quotedName: String
 ) : HiltBottomSheetFragment() {
+    // The system recreates the dialog (rotation, process restore) through this constructor. The
+    // name is not kept, and the dialog closes with its screen (onDestroy), so onCreate closes the
+    // recreated copy.
+    constructor() : this("")
+
     /**
      * Scoped to the host activity, so the refreshDraft call made from DialogClickListener reaches
      * the activity's shared ContractViewModel2.
@@ -33,6 +38,7 @@ class ConfirmDialogFragment(
         // the dialog.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CreateDraftDialog)
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
