@@ -1,8 +1,13 @@
 package counterparties
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import androidx.appcompat.widget.Toolbar
+import app.filter.FilterItem
 import app.contract.list.ContractListAdapter
 import com.zoho.contracts.R
+import com.zoho.counterparties.activity.AllContractFilterActivity
 import com.zoho.counterparties.activity.CounterpartyDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,5 +80,27 @@ class CounterpartyDetailTest {
         val purchase = rows.single { it.dateView.text.toString() == "Initech Office Supplies Purchase" }
         assertEquals("Amendment Draft", purchase.valueView.text.toString())
         assertEquals(initech.getColor(R.color.status_muted_grey), purchase.valueView.currentTextColor)
+    }
+
+    /** A status picked on the contracts page's filter screen narrows the page to the counterparty's contracts at that status. */
+    @Test
+    fun filterNarrowsTheContractsToThePickedStatus() {
+        val main = openMain(server)
+        val list = openCounterparties(main)
+        waitFor { list.viewModel.sorter.itemCount == 4 }
+
+        val globex = openDetail(main, list, "Globex Corporation")
+        globex.binding.subtitleView.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        waitFor { globex.viewModel.contractAdapterLive.itemCount == 2 }
+        val page = globex.sheetFragment!!
+        page.onMenuItemClick(page.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.action_filter))
+        val request = shadowOf(globex).nextStartedActivityForResult
+        assertEquals(AllContractFilterActivity::class.java.name, request.intent.component!!.className)
+
+        val picked = Intent().putParcelableArrayListExtra("cp contract filter key", arrayListOf(FilterItem("Draft", "draft", null)))
+        shadowOf(globex).receiveResult(request.intent, Activity.RESULT_OK, picked)
+        waitFor { globex.viewModel.contractAdapterLive.itemCount == 1 }
+        assertEquals(listOf("Globex Support Renewal Terms"), globex.viewModel.contracts.value!!.map { it.name })
     }
 }

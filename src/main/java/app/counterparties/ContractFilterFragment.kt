@@ -22,6 +22,7 @@ import app.binding.ListBinding
 import actions.ActionHandler
 import app.resources.AppResources
 import app.counterparty.CounterPartyViewModel
+import app.counterparty.CounterPartyAllContractFilter
 
 class ContractFilterFragment : HiltFragmentCompat(),
     Toolbar.OnMenuItemClickListener {
@@ -223,10 +224,11 @@ class ContractFilterFragment : HiltFragmentCompat(),
                 // RESULT_OK without this extra leaves the contract statuses untouched and skips
                 // the reload.
                 if (result.data?.hasExtra("cp contract filter key") == true) {
+                    getViewModel()?.sortState = CounterPartyAllContractFilter(null)
                     getViewModel()?.sortState?.contractStatus = result.data!!
                         .getParcelableArrayListExtra("cp contract filter key")
                     result.data!!.removeExtra("cp contract filter key")
-                    getViewModel()?.loadContracts("")
+                    getViewModel()?.loadContracts(searchQuery)
                 }
             }
         }
